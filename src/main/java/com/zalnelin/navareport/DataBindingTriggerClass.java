@@ -1,0 +1,7 @@
+package com.zalnelin.navareport;
+
+/**
+ * Declares no fields or methods, so it carries no state or behaviour of its own.
+ */
+public class DataBindingTriggerClass {
+}

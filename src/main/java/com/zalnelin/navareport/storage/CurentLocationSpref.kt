@@ -1,0 +1,6 @@
+package com.zalnelin.navareport.storage
+
+/**
+ * This class declares no members, so its instances hold no state.
+ */
+class CurentLocationSpref

@@ -1,0 +1,70 @@
+package com.zalnelin.navareport.viewmodel
+
+import android.util.Log
+
+import com.zalnelin.navareport.network.response.GalleryUploadImageResponse
+import com.zalnelin.navareport.room.entity.OtherInformationPhotoEntity
+
+import java.io.IOException
+
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.HttpException
+import retrofit2.Response
+
+class UploadPhotoOtherInformationCallback(
+    private val outer: UploadPhotoOtherInformationTask,
+    private val otherInformationPhotoData: List<OtherInformationPhotoEntity>?
+) : Callback<GalleryUploadImageResponse> {
+
+    override fun onResponse(call: Call<GalleryUploadImageResponse>, response: Response<GalleryUploadImageResponse>) {
+        if (response.isSuccessful) {
+            // Only status 1 counts as success; it stores the upload result locally and restarts
+            // the quiz, selling and consumer submission from zero.
+            when (response.body()?.status) {
+                1 -> {
+                    Log.d("SUBMIT ", "SUBMIT PHOTO OTHER INFORMATION SUCCESS")
+                    outer.model.updateOtherInformation(outer.context, outer.otherInformationData, otherInformationPhotoData)
+
+                    outer.model.countSubmitQuizSellingConsumer = 0
+                    outer.model.getQuizSellingConsumerData(outer.context)
+                }
+                else -> {
+                    // Manual sync shows the server message in a dialog; other sync types show a
+                    // toast.
+                    if(outer.model.typeSync == "MANUAL_SYNC"){
+                        outer.model.responseListener?.onFailure(response.body()?.message.toString(), "SHOW_DIALOG")
+                    }
+                    else{
+                        outer.model.responseListener?.onFailure(response.body()?.message.toString(), "SHOW_TOAST")
+                    }
+                    outer.model.isCompleteAllSubmit().postValue("0")
+                }
+            }
+        } else {
+            // A 401 shows no message here, but like every failure it still posts "0" to mark the
+            // whole submit as incomplete.
+            if (response.code() != 401) {
+                outer.model.responseListener?.onFailure("an error occurred on photo other information, please try again later", "SHOW_TOAST")
+            }
+            outer.model.isCompleteAllSubmit().postValue("0")
+        }
+    }
+
+    override fun onFailure(call: Call<GalleryUploadImageResponse>, t: Throwable) {
+        // Network errors get a fixed message, HTTP errors a prefixed one, and other failures pass
+        // their own message.
+        when (t) {
+            is IOException -> {
+                outer.model.responseListener?.onFailure("Network error. Please try again.", "SHOW_TOAST")
+            }
+            is HttpException -> {
+                outer.model.responseListener?.onFailure("Something unexpected happened to our request: ${t.message}", "SHOW_TOAST")
+            }
+            else -> {
+                outer.model.responseListener?.onFailure(t.message, "SHOW_TOAST")
+            }
+        }
+        outer.model.isCompleteAllSubmit().postValue("0")
+    }
+}
