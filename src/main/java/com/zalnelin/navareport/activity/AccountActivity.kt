@@ -66,7 +66,7 @@ class AccountActivity : AppCompatActivity() {
         viewModel.user_id = sharedPref.getValueInt("userid")
 
         // set version name
-        version = packageManager.getPackageInfo(packageName, 0).versionName
+        version = packageManager.getPackageInfo(packageName, 0).versionName!!
         tvVersion.text = version
         Log.d("version name ", version)
 

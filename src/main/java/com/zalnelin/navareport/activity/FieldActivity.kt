@@ -194,16 +194,19 @@ class FieldActivity : BaseActivity(), GeneralConfirmDialog.GeneralConfirmDialogC
         samplingModel = intent.getParcelableExtra(Util().SAMPLING_BUNDLE)
         historyModel = intent.getParcelableExtra(Util().HISTORY_BUNDLE)
         showDialogWaiting = intent.getStringExtra(Util().SHOW_DIALOG_WAITING)
+        if (showDialogWaiting != null) {
+            showGeneralConfirmDialog(this,"","OK","",Util().GENERAL_DIALOG_WAITING_APPROVAL,false,"")
+        }
 
         // The user id is stored as an int and passed to every view model as a string.
         userId = sharedPref.getValueInt("userid").toString()
-        fieldViewModel.setUserId(userId)
+        fieldViewModel.userId = userId
         // The listener must be registered before any submit below, since failures report through
         // it.
-        fieldViewModel.setResponseListener(this)
+        fieldViewModel.responseListener = this
         seeTeamTargetViewModel.setUserId(userId)
-        myTeamListViewModel.setUserId(userId)
-        stockInOutViewModel.setUserId(userId)
+        myTeamListViewModel.userId = userId
+        stockInOutViewModel.userId = userId
         consumerSellingItemViewModel.setUserId(userId)
         consumerInteractionViewModel.setUserId(userId)
 
@@ -226,7 +229,7 @@ class FieldActivity : BaseActivity(), GeneralConfirmDialog.GeneralConfirmDialogC
             isSchool = samplingModel?.channel_type?.contains("school", true)
             toolbarTitle.text = getString(R.string.title_field_activity_toolbar)
 
-            fieldViewModel.setEventId(eventId)
+            fieldViewModel.eventId = eventId
 
             loadDataActDetail(samplingModel)
             // Every emission resets all completion flags to false before reading the new counts.
@@ -444,8 +447,8 @@ class FieldActivity : BaseActivity(), GeneralConfirmDialog.GeneralConfirmDialogC
             }
 
             seeTeamTargetViewModel.setEventId(eventId)
-            myTeamListViewModel.setEventId(eventId)
-            stockInOutViewModel.setEventId(eventId)
+            myTeamListViewModel.eventId = eventId
+            stockInOutViewModel.eventId = eventId
             consumerSellingItemViewModel.setEventId(eventId)
             consumerInteractionViewModel.setEventId(eventId)
 
@@ -480,11 +483,11 @@ class FieldActivity : BaseActivity(), GeneralConfirmDialog.GeneralConfirmDialogC
             // every view model gets that event id before fetching.
             eventId = historyModel?.id.toString()
             seeTeamTargetViewModel.setEventId(eventId)
-            myTeamListViewModel.setEventId(eventId)
-            stockInOutViewModel.setEventId(eventId)
+            myTeamListViewModel.eventId = eventId
+            stockInOutViewModel.eventId = eventId
             consumerSellingItemViewModel.setEventId(eventId)
             consumerInteractionViewModel.setEventId(eventId)
-            fieldViewModel.setEventId(eventId)
+            fieldViewModel.eventId = eventId
             fieldViewModel.fetchData()
             fieldViewModel.actDetail.observe(this) { actDetail ->
                 if (actDetail != null) {
@@ -526,7 +529,7 @@ class FieldActivity : BaseActivity(), GeneralConfirmDialog.GeneralConfirmDialogC
         // automatic sync only shows a toast. "00" and any other value refresh silently. Every
         // branch refetches and unblocks input, so the block set in submitAllData always ends here
         // or in the listener callbacks.
-        fieldViewModel.isCompleteAllSubmit().observe(this) { isSuccess ->
+        fieldViewModel.isCompleteAllSubmit.observe(this) { isSuccess ->
             if (isSuccess == "1") {
                 fieldViewModel.fetchData()
                 hideLoading()
@@ -629,12 +632,12 @@ class FieldActivity : BaseActivity(), GeneralConfirmDialog.GeneralConfirmDialogC
         // A refresh re-applies user and event ids before fetching, so every view model is working
         // on the current event.
         swipeRefreshLayout.setOnRefreshListener(SwipeRefreshLayout.OnRefreshListener {
-            fieldViewModel.setUserId(userId)
-            fieldViewModel.setEventId(eventId)
+            fieldViewModel.userId = userId
+            fieldViewModel.eventId = eventId
             fieldViewModel.fetchData()
             seeTeamTargetViewModel.setEventId(eventId)
-            myTeamListViewModel.setEventId(eventId)
-            stockInOutViewModel.setEventId(eventId)
+            myTeamListViewModel.eventId = eventId
+            stockInOutViewModel.eventId = eventId
             consumerSellingItemViewModel.setEventId(eventId)
             consumerInteractionViewModel.setEventId(eventId)
         })

@@ -44,16 +44,16 @@ class LoginActivity : AppCompatActivity(), LoginViewModel.ResponseListener {
     }
 
     private fun initUI(){
-        setContentView(R.layout.activity_login)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_login)
+        binding.lifecycleOwner = this
         tvForgot = findViewById(R.id.tvForgotPassword)
         btnLogin = findViewById(R.id.btnLogin)
         etUsername = findViewById(R.id.etUsername)
         etPassword = findViewById(R.id.etPassword)
-        progress_bar = findViewById(R.id.progress_bar)
+        progress_bar = findViewById(R.id.pb)
 
         binding.vmLogin = loginViewModel
-        loginViewModel.setResponseListener(this)
+        loginViewModel.responseListener = this
 
         sharedPref = UserStorage(this)
         loginViewModel.fcm_token = FirebaseService.getToken(this).toString()

@@ -83,8 +83,8 @@ class ResetPasswordActivity: BaseActivity() {
             CoroutineScope(Dispatchers.Main + coroutineExceptionHandler).launch {
                 try {
                     val result = RetrofitService.retrofitService.resetPassword(
-                        getEmailAddress,
-                        getVerificationCode,
+                        getEmailAddress!!,
+                        getVerificationCode!!,
                         md5(etNewPassword.text.toString())
                     ).await()
 

@@ -91,6 +91,11 @@ public class ViewItemHistoryBindingImpl extends ViewItemHistoryBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Read and reset happen under one lock. A setHistory arriving after this sets the flag

@@ -77,7 +77,7 @@ class GeneralConfirmDialog: DialogFragment() {
         viewStubGeneralDialog = view.findViewById(R.id.viewStubGeneralDialog)
         // Each branch inflates the stub once. A type that matches no branch leaves the stub
         // uninflated, so only the buttons show.
-        if(mType == Util().getGENERAL_DIALOG_SUPPORTING()){
+        if(mType == Util().GENERAL_DIALOG_SUPPORTING){
             viewStubGeneralDialog.layoutResource = R.layout.dialog_content_submit_supportingitem
             val viewContent = viewStubGeneralDialog.inflate()
             // Any other action keeps the layout's own title and message text.
@@ -98,7 +98,7 @@ class GeneralConfirmDialog: DialogFragment() {
                 tvMessage.text = "Do you want to reset it to ${mcustomMessage}?"
             }
         }
-        else if(mType == Util().getGENERAL_DIALOG_WAITING_APPROVAL()){
+        else if(mType == Util().GENERAL_DIALOG_WAITING_APPROVAL){
             viewStubGeneralDialog.layoutResource = R.layout.dialog_content_info
             val viewContent = viewStubGeneralDialog.inflate()
             val tvTitle = viewContent.findViewById<TextView>(R.id.tvTitle)
@@ -106,14 +106,14 @@ class GeneralConfirmDialog: DialogFragment() {
             tvTitle.text = "Waiting for Approval"
             tvMessage.text = "Thank you, your data is under review by supervisor"
         }
-        else if(mType == Util().getGENERAL_DIALOG_CANNOT_CHECKINOUT() ||
-            mType == Util().getGENERAL_DIALOG_LIMIT_STOCK()){
+        else if(mType == Util().GENERAL_DIALOG_CANNOT_CHECKINOUT ||
+            mType == Util().GENERAL_DIALOG_LIMIT_STOCK){
             viewStubGeneralDialog.layoutResource = R.layout.dialog_content_info
             val viewContent = viewStubGeneralDialog.inflate()
             val tvMessage = viewContent.findViewById<TextView>(R.id.tvMessage)
             tvMessage.text = mcustomMessage
         }
-        else if(mType == Util().getGENERAL_DIALOG_SUBMIT_ALL_DATA()){
+        else if(mType == Util().GENERAL_DIALOG_SUBMIT_ALL_DATA){
             viewStubGeneralDialog.layoutResource = R.layout.dialog_content_info
             val viewContent = viewStubGeneralDialog.inflate()
             val tvTitle = viewContent.findViewById<TextView>(R.id.tvTitle)
@@ -121,7 +121,7 @@ class GeneralConfirmDialog: DialogFragment() {
             tvTitle.text = "Confirmation"
             tvMessage.text = "Do you want to submit all data ?"
         }
-        else if(mType == Util().getGENERAL_DIALOG_SUBMITALL()){
+        else if(mType == Util().GENERAL_DIALOG_SUBMITALL){
             viewStubGeneralDialog.layoutResource = R.layout.dialog_content_info
             val viewContent = viewStubGeneralDialog.inflate()
             val tvTitle = viewContent.findViewById<TextView>(R.id.tvTitle)
@@ -129,7 +129,7 @@ class GeneralConfirmDialog: DialogFragment() {
             tvTitle.text = "Information"
             tvMessage.text = mcustomMessage
         }
-        else if(mType == Util().getGENERAL_DIALOG_SUBMITALL()){
+        else if(mType == Util().GENERAL_DIALOG_SUBMITALL){
             viewStubGeneralDialog.layoutResource = R.layout.dialog_content_info
             val viewContent = viewStubGeneralDialog.inflate()
             val tvTitle = viewContent.findViewById<TextView>(R.id.tvTitle)
@@ -179,7 +179,7 @@ class GeneralConfirmDialog: DialogFragment() {
      * The host activity implements this. It receives the type given to newInstance.
      */
     interface GeneralConfirmDialogCallback{
-        fun negativeBtnClicked(type: String)
-        fun positiveBtnClicked(type: String, mTypeAction: String)
+        fun negativeBtnClicked(type: String?)
+        fun positiveBtnClicked(type: String?, mTypeAction: String)
     }
 }

@@ -39,7 +39,8 @@ import com.zalnelin.navareport.room.entity.SamplingEventEntity
 import com.zalnelin.navareport.room.entity.SellingMasterProductsEntity
 import com.zalnelin.navareport.room.entity.StockInOutEntity
 import com.zalnelin.navareport.room.entity.SupportingItemEntity
-import com.zalnelin.navareport.room.entity.TargetAndTeamEntity
+import com.zalnelin.navareport.room.entity.TargetEntity
+import com.zalnelin.navareport.room.entity.TeamEntity
 
 /**
  * Room schema version 19. Any column change in these entities needs a version bump and a matching
@@ -55,7 +56,8 @@ import com.zalnelin.navareport.room.entity.TargetAndTeamEntity
         StockInOutEntity::class,
         SellingMasterProductsEntity::class,
         ConsumerSellingItemEntity::class,
-        TargetAndTeamEntity::class,
+        TargetEntity::class,
+        TeamEntity::class,
         AttendanceActivityEntity::class,
         FieldActivityEntity::class,
         ConsumerQuestionHeaderEntity::class,

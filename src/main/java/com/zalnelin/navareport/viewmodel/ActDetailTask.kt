@@ -8,6 +8,8 @@ import retrofit2.Callback
 import retrofit2.HttpException
 import retrofit2.Response
 
+internal fun getActDetailTask(viewModel: FieldViewModel) = ActDetailTask(viewModel).run()
+
 /**
  * Loads the activity detail for the view model's user and event and publishes it through
  * _resultSamplingAct.
@@ -15,7 +17,7 @@ import retrofit2.Response
 internal class ActDetailTask(private val viewModel: FieldViewModel) {
 
     fun run() {
-        RetrofitService.getRetrofitService()
+        RetrofitService.retrofitService
                 .actDetail(viewModel.userId, viewModel.eventId)
                 .enqueue(object : Callback<ActDetailResponse> {
                     override fun onResponse(call: Call<ActDetailResponse>, response: Response<ActDetailResponse>) {
@@ -24,12 +26,12 @@ internal class ActDetailTask(private val viewModel: FieldViewModel) {
                             // no listener is called.
                             if (response.body()?.data != null) {
                                 viewModel._resultSamplingAct.value = response.body()?.data
-                                viewModel.getResponseListener()?.onSuccess("")
+                                viewModel.responseListener?.onSuccess("")
                             }
                         } else {
                             // A 401 produces no message here; every other error status shows a
                             // toast.
-                            if (response.code() != 401) viewModel.getResponseListener()?.onFailure("an error occurred please try again later", "SHOW_TOAST")
+                            if (response.code() != 401) viewModel.responseListener?.onFailure("an error occurred please try again later", "SHOW_TOAST")
                         }
                     }
 
@@ -37,11 +39,11 @@ internal class ActDetailTask(private val viewModel: FieldViewModel) {
                     // own message.
                     override fun onFailure(call: Call<ActDetailResponse>, t: Throwable) {
                         if (t is IOException) {
-                            viewModel.getResponseListener()?.onFailure("Network error. Please try again.", "SHOW_TOAST")
+                            viewModel.responseListener?.onFailure("Network error. Please try again.", "SHOW_TOAST")
                         } else if (t is HttpException) {
-                            viewModel.getResponseListener()?.onFailure("Something unexpected happened to our request: " + t.message, "SHOW_TOAST")
+                            viewModel.responseListener?.onFailure("Something unexpected happened to our request: " + t.message, "SHOW_TOAST")
                         } else {
-                            viewModel.getResponseListener()?.onFailure(t.message, "SHOW_TOAST")
+                            viewModel.responseListener?.onFailure(t.message, "SHOW_TOAST")
                         }
                     }
                 })

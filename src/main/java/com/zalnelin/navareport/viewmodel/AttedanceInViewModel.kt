@@ -113,7 +113,7 @@ class AttedanceInViewModel : ViewModel() {
         scope.launch {
             progressObservable.value = true
             try {
-                val getPropertiesDeferred = RetrofitService.getRetrofitService().getAttendaceIn(user_id, start_date, end_date)
+                val getPropertiesDeferred = RetrofitService.retrofitService.getAttendaceIn(user_id, start_date, end_date)
                 val attendanceResult = getPropertiesDeferred.await()
                 Log.d("attendanceResult", "attendanceResult: ${attendanceResult}")
                 // Status 1 publishes the server list and message. Any other status publishes an
@@ -173,7 +173,7 @@ class AttedanceInViewModel : ViewModel() {
                 // Only the exact string "in" selects check-in; anything else, including an empty
                 // status, is treated as check-out.
                 if (status == "in") {
-                    val getPropertiesDeferred = RetrofitService.getRetrofitService().attendaceCheckIn(rUserId, rLatLong, rLocation, body)
+                    val getPropertiesDeferred = RetrofitService.retrofitService.attendaceCheckIn(rUserId, rLatLong, rLocation, body)
                     val attendanceResult = getPropertiesDeferred.await()
                     Log.d("attendanceResult", "attendanceResult: ${attendanceResult}")
                     // Check-in publishes data whatever the status, so observers must inspect it
@@ -191,7 +191,7 @@ class AttedanceInViewModel : ViewModel() {
                     }
                 } else {
                     // check-out publishes the whole response
-                    val getPropertiesDeferred = RetrofitService.getRetrofitService().attendaceCheckOut(rUserId, rLatLong, rLocation, body)
+                    val getPropertiesDeferred = RetrofitService.retrofitService.attendaceCheckOut(rUserId, rLatLong, rLocation, body)
                     val attendanceResult = getPropertiesDeferred.await()
                     Log.d("attendanceResult", "attendanceResult: ${attendanceResult}")
                     when (attendanceResult.status) {
@@ -231,7 +231,7 @@ class AttedanceInViewModel : ViewModel() {
         scope.launch {
             progressObservable.value = true
             try {
-                val getPropertiesDeferred = RetrofitService.getRetrofitService().attendaceAbsent(user_id, latlong, location, remark)
+                val getPropertiesDeferred = RetrofitService.retrofitService.attendaceAbsent(user_id, latlong, location, remark)
                 val attendanceResult = getPropertiesDeferred.await()
                 Log.d("attendanceResult", "attendanceResult: ${attendanceResult}")
                 // Like check-in, absent publishes data for every status; failure is visible only
@@ -272,14 +272,14 @@ class AttedanceInViewModel : ViewModel() {
     internal fun getAllDataLocalByDate(context: Context, user_id: String, date: String) : LiveData<List<SamplingEventEntity>> {
         // Each call replaces the stored LiveData with a new query result, so observers must attach
         // to the returned instance, not an earlier one.
-        attendanceList = SamplingEventRepository.getAllDataByDate(context, user_id, date)
+        attendanceList = SamplingEventRepository.getAllDataByDate(context, user_id, date)!!
         return attendanceList
     }
 
     internal fun getCountAll(context: Context, user_id: String, event_id: String) : LiveData<CountFieldModel> {
         // Same replacement rule as the list query: the returned LiveData is a fresh query for this
         // user and event.
-        countFieldModel = AttendanceRepository.getAllData(context, user_id, event_id)
+        countFieldModel = AttendanceRepository.getAllData(context, user_id, event_id)!!
         return countFieldModel
     }
 

@@ -90,7 +90,7 @@ class CheckInOutViewModel: ViewModel() {
         // services
         // submit data checkin/out
         CoroutineScope(checkInOutJob + Dispatchers.Main).launch {
-            val submitSamplingService = RetrofitService.getRetrofitService().submitSampling(body)
+            val submitSamplingService = RetrofitService.retrofitService.submitSampling(body)
             submitSamplingService.enqueue(object : Callback<SubmitSamplingResponse> {
                 override fun onResponse(call: Call<SubmitSamplingResponse>, response: Response<SubmitSamplingResponse>) {
                     if (response.isSuccessful){
@@ -144,7 +144,7 @@ class CheckInOutViewModel: ViewModel() {
         // services
         // submit image checkin/out
         CoroutineScope(checkInOutJob + Dispatchers.Main).launch {
-            val galleryUploadImageService = RetrofitService.getRetrofitService().galleryUploadImage(imageTypePost, titlePost, descPost, userIdPost, samplingIdPost, imagePost)
+            val galleryUploadImageService = RetrofitService.retrofitService.galleryUploadImage(imageTypePost, titlePost, descPost, userIdPost, samplingIdPost, imagePost)
             galleryUploadImageService.enqueue(object : Callback<GalleryUploadImageResponse> {
                 override fun onResponse(call: Call<GalleryUploadImageResponse>, response: Response<GalleryUploadImageResponse>) {
                     if (response.isSuccessful) {
@@ -193,11 +193,11 @@ class CheckInOutViewModel: ViewModel() {
             // being duplicated.
             if(photoWithLocationEntity != null){ // if not null for update data and select data
                 currentLocationModelData.id = photoWithLocationEntity!!.id_pk
-                currentLocationModelData.set_submit(isSubmit)
+                currentLocationModelData.is_submit = isSubmit
                 PhotoWithLocationRepository.updateData(context, currentLocationModelData)
             }
             else { // if null for insert data
-                currentLocationModelData.set_submit(isSubmit)
+                currentLocationModelData.is_submit = isSubmit
                 PhotoWithLocationRepository.insertData(context, currentLocationModelData)
             }
             // Emitted only after the insert or update call returns, so observers see the final

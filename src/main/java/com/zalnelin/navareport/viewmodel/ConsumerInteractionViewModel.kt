@@ -157,8 +157,8 @@ class ConsumerInteractionViewModel : ViewModel() {
                     ConsumerInteractionRepository.checkExitsQuestionMasterHeaderById(
                         context,
                         dataListResponse[i].question_code,
-                        userId,
-                        eventId
+                        userId.toString(),
+                        eventId.toString()
                     )
                 // Built for both paths. When a stored row exists, the fields copied from it below
                 // override the ones taken from the response.
@@ -283,9 +283,9 @@ class ConsumerInteractionViewModel : ViewModel() {
                     ConsumerInteractionRepository.checkExitsQuestionHeaderById(
                         context,
                         consumerIdLocal,
-                        dataHeaderMaster.question_code,
-                        userId,
-                        eventId
+                        dataHeaderMaster.question_code.toString(),
+                        userId.toString(),
+                        eventId.toString()
                     )
                 // The fifth and sixth arguments are is_selected and total_rating, in the order
                 // updateQuestion passes them. On update, is_selected is reset to "0" while
@@ -409,8 +409,8 @@ class ConsumerInteractionViewModel : ViewModel() {
                         context,
                         consumerIdLocal,
                         dataListResponse[i].question_code,
-                        userId,
-                        eventId
+                        userId.toString(),
+                        eventId.toString()
                     )
                 val updateMaster = ConsumerQuestionHeaderEntity(
                     consumerIdLocal,
@@ -704,7 +704,7 @@ class ConsumerInteractionViewModel : ViewModel() {
         CoroutineScope(consumerInteractionJob + Dispatchers.Main).launch {
 
             listConsumerInteractionModel.value =
-                ConsumerInteractionRepository.getAllConsumerInteractionHeaderRepo(context,userId,eventId)
+                ConsumerInteractionRepository.getAllConsumerInteractionHeaderRepo(context,userId.toString(),eventId.toString())
         }
 
     /**

@@ -105,7 +105,7 @@ class ConsumerSellingItemViewModel : ViewModel() {
     private fun getActDetail() {
         viewModelScope.launch {
 
-            RetrofitService.getRetrofitService().actDetail(userId, eventId)
+            RetrofitService.retrofitService.actDetail(userId, eventId)
             .enqueue(object : Callback<ActDetailResponse?> {
                 override fun onResponse(
                     call: Call<ActDetailResponse?>,
@@ -253,7 +253,7 @@ class ConsumerSellingItemViewModel : ViewModel() {
         val mediaType: MediaType? = MediaType.parse("application/json; charset=utf-8")
         val body: RequestBody = RequestBody.create(mediaType, jsonObject.toString())
         viewModelScope.launch {
-            RetrofitService.getRetrofitService().submitSampling(body)
+            RetrofitService.retrofitService.submitSampling(body)
                 .enqueue(object : Callback<SubmitSamplingResponse?> {
                     override fun onResponse(
                         call: Call<SubmitSamplingResponse?>,
@@ -264,7 +264,7 @@ class ConsumerSellingItemViewModel : ViewModel() {
                             // An HTTP 200 still counts as failure unless status is 1; the photo
                             // upload runs only after a real success.
                             if (response.body()?.status != null && response.body()?.status!! == 1) {
-                                submitPhotoSelling(response.body()?.data?.consumer, pathPhoto)
+                                submitPhotoSelling(response.body()?.data?.consumer?.filterNotNull(), pathPhoto)
 
                             } else {
                                 getResponseListener()?.onFailure(response.body()?.message.toString(), "SHOW_DIALOG")
@@ -323,7 +323,7 @@ class ConsumerSellingItemViewModel : ViewModel() {
                 RequestBody.create(MediaType.parse("multipart/form-data"), file)
             val image: MultipartBody.Part =
                 MultipartBody.Part.createFormData("image", file.name, reqFile)
-            RetrofitService.getRetrofitService().sellingUploadImage(
+            RetrofitService.retrofitService.sellingUploadImage(
                 activityCode, id, item_code, item_name, user_id, sampling_id, image
             )
                 .enqueue(object : Callback<GalleryUploadImageResponse?> {
@@ -397,7 +397,7 @@ class ConsumerSellingItemViewModel : ViewModel() {
             var listStockItem = ConsumerSellingItemRepository.getDataMasterProducts(context, userId.toString(), eventId.toString())
             for (item in listStockItem) {
                 if (item.price != 0 && item.stock_in != 0) {
-                    val check = ConsumerSellingItemRepository.checkExitsItem(context, consumerIdLocal, item.id_product!!, userId, eventId)
+                    val check = ConsumerSellingItemRepository.checkExitsItem(context, consumerIdLocal, item.id_product!!, userId.toString(), eventId.toString())
                     if (!check) {
                         val insertBarang = ConsumerSellingItemEntity(
                             consumerIdLocal, item.id_product!!, item.name, item.qty!!, item.sold!!,
@@ -438,7 +438,7 @@ class ConsumerSellingItemViewModel : ViewModel() {
                     // This must return a row in every path that reaches the stock arithmetic
                     // below; a missing stock record throws there.
                     val checkExistsItemStock = StockInOutRepository.checkExitsStockInOutById(context, listItemSelling[i].id_product, userId, eventId)
-                    var check = ConsumerSellingItemRepository.checkExits(context, consumerIdLocal, listItemSelling[i].id_product, userId, eventId)
+                    var check = ConsumerSellingItemRepository.checkExits(context, consumerIdLocal, listItemSelling[i].id_product, userId.toString(), eventId.toString())
                     var insertProduct = ConsumerSellingItemEntity (
                         consumerIdLocal, listItemSelling[i].id_product, listItemSelling[i].name, listItemSelling[i].qty, listItemSelling[i].sold,
                         listItemSelling[i].current_qty, listItemSelling[i].stock_in, listItemSelling[i].has_stock_in, listItemSelling[i].stock_out,
@@ -495,7 +495,7 @@ class ConsumerSellingItemViewModel : ViewModel() {
 
                     // Every selling row of this item for the user and event gets the new remaining
                     // stock, not only this consumer's row.
-                    ConsumerSellingItemRepository.updateCurrentQtyByItemId(context, insertProduct.current_qty, listItemSelling[i].id_product, userId, eventId)
+                    ConsumerSellingItemRepository.updateCurrentQtyByItemId(context, insertProduct.current_qty, listItemSelling[i].id_product, userId.toString(), eventId.toString())
                     if (checkExistsItemStock != null) {
                         checkExistsItemStock.mod_date = Util().currentDate + " " + Util().currentTime
                         StockInOutRepository.updateData(context, checkExistsItemStock)
@@ -524,7 +524,7 @@ class ConsumerSellingItemViewModel : ViewModel() {
      */
     fun updateCurrentQtyByItemId(context: Context, current_qty: Int?, item_id: Int?) {
         viewModelScope.launch {
-            ConsumerSellingItemRepository.updateCurrentQtyByItemId(context, current_qty!!, item_id, userId, eventId)
+            ConsumerSellingItemRepository.updateCurrentQtyByItemId(context, current_qty!!, item_id, userId.toString(), eventId.toString())
         }
     }
 

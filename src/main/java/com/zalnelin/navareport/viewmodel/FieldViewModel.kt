@@ -42,7 +42,7 @@ import retrofit2.Response
  */
 class FieldViewModel : ViewModel() {
 
-   private val _resultSamplingAct = MutableLiveData<ActDetailResponse.Data>()
+   internal val _resultSamplingAct = MutableLiveData<ActDetailResponse.Data>()
    /**
     * The getter returns the MutableLiveData itself, so observers can also post to it.
     */
@@ -50,7 +50,7 @@ class FieldViewModel : ViewModel() {
 
     private var fieldActivityModel: LiveData<FieldActivityModel>? = null
 
-    private var suppItemData: List<SupportingItemModel>? = null
+    internal var suppItemData: List<SupportingItemModel>? = null
     /**
      * One shared cursor for both gallery and check-in/out uploads. It points at the next item to
      * send, and after a failure it stays on the item that failed.
@@ -63,7 +63,7 @@ class FieldViewModel : ViewModel() {
      * Only submitAllSuppItem resets this flag. It decides between "1" and "00" when the chain ends
      * with no consumer headers left.
      */
-    var isNotEmptyDataSubmit = false //digunakan untuk pengecekan jika ada data yang berhasil di submit
+    var notEmptyDataSubmit = false //digunakan untuk pengecekan jika ada data yang berhasil di submit
     var countSubmitQuizSellingConsumer: Int = 0
     var typeSync: String? = null
 
@@ -89,7 +89,7 @@ class FieldViewModel : ViewModel() {
     }
 
     internal fun submitAllSuppItem(context: Context) {
-        isNotEmptyDataSubmit = false
+        notEmptyDataSubmit = false
         viewModelScope.launch {
             submitAllSuppItemTask(this@FieldViewModel, context)
         }
@@ -161,61 +161,7 @@ class FieldViewModel : ViewModel() {
             val mImage = MultipartBody.Part.createFormData("image", file.name,
                     requestFile)
 
-            RetrofitService.getRetrofitService().galleryUploadImage(mType, imageTitle, imageDesc, mUserId, mEventId, mImage).enqueue(object : Callback<GalleryUploadImageResponse> {
-                override fun onResponse(call: Call<GalleryUploadImageResponse>, response: Response<GalleryUploadImageResponse>) {
-                    when {
-                        response.isSuccessful -> {
-                            if (response.body()?.status == 1) {
-                                Log.d("SUBMIT ", "SUBMIT PHOTO SUCCESS")
-                                // Increment before recursing. The recursive call either enqueues
-                                // the next photo or, at the end, returns without sending, so only
-                                // one of it and the check below has any effect.
-                                countUpload++
-                                submitGalleryUploadImage(context, allPhotoData)
-                                if (countUpload == allPhotoData.size) {
-                                    submitSampling(context)
-                                }
-                            } else {
-                                // A manual sync shows the server message in a dialog. Any other
-                                // sync type shows a toast.
-                                if (typeSync == "MANUAL_SYNC") {
-                                    responseListener?.onFailure(response.body()?.message.toString(), "SHOW_DIALOG")
-                                } else {
-                                    responseListener?.onFailure(response.body()?.message.toString(), "SHOW_TOAST")
-                                }
-                                isCompleteAllSubmit.postValue("0")
-                            }
-                        }
-                        // A 401 ends the chain without calling responseListener, so no message is
-                        // shown for it.
-                        response.code() == 401 -> {
-                            isCompleteAllSubmit.postValue("0")
-                        }
-                        else -> {
-                            responseListener?.onFailure("an error occurred on upload image, please try again later", "SHOW_TOAST")
-                            isCompleteAllSubmit.postValue("0")
-                        }
-                    }
-                }
-
-                // Any failure stops the chain. Nothing retries, and countUpload keeps the failed
-                // index.
-                override fun onFailure(call: Call<GalleryUploadImageResponse>, t: Throwable) {
-                    when (t) {
-                        is IOException -> {
-                            responseListener?.onFailure("Network error. Please try again.", "SHOW_TOAST")
-                        }
-                        is HttpException -> {
-                            responseListener?.onFailure("Something unexpected happened to our request: ${t.message}", "SHOW_TOAST")
-                        }
-                        else -> {
-                            responseListener?.onFailure(t.message, "SHOW_TOAST")
-                        }
-                    }
-                    isCompleteAllSubmit.postValue("0")
-                }
-
-            })
+            RetrofitService.retrofitService.galleryUploadImage(mType, imageTitle, imageDesc, mUserId, mEventId, mImage).enqueue(GalleryUploadCallback(this, context, allPhotoData))
         }
     }
 
@@ -229,7 +175,7 @@ class FieldViewModel : ViewModel() {
      * Unlike submitAllPhoto, this does not reset countUpload. It continues from the current value,
      * so the cursor must be 0 before the first call.
      */
-    fun uploadPhotoCheckInOut(context: Context, checkInOutData: MutableList<PhotoWithLocationEntity>, otherInformationData: OtherInformationEntity?) {
+    fun uploadPhotoCheckInOut(context: Context, checkInOutData: List<PhotoWithLocationEntity>, otherInformationData: OtherInformationEntity?) {
         if (countUpload < checkInOutData.size) {
             var imageType = ""
             // An is_type value other than "1" or "2" sends an empty image type.
@@ -247,7 +193,7 @@ class FieldViewModel : ViewModel() {
             val requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file)
             val mImage = MultipartBody.Part.createFormData("image", file.name, requestFile)
 
-            RetrofitService.getRetrofitService().galleryUploadImage(mType, imageTitle, imageDesc, mUserId, mEventId, mImage).enqueue(object : Callback<GalleryUploadImageResponse> {
+            RetrofitService.retrofitService.galleryUploadImage(mType, imageTitle, imageDesc, mUserId, mEventId, mImage).enqueue(object : Callback<GalleryUploadImageResponse> {
                 override fun onResponse(call: Call<GalleryUploadImageResponse>, response: Response<GalleryUploadImageResponse>) {
                     when {
                         response.isSuccessful -> {
@@ -325,7 +271,7 @@ class FieldViewModel : ViewModel() {
             if (consumerHeaderSelling?.size!! > 0) {
                 submitQuizSellingConsumerData(context, consumerHeaderSelling)
             } else {
-                if (isNotEmptyDataSubmit) {
+                if (notEmptyDataSubmit) {
                     isCompleteAllSubmit.postValue("1")
                 } else {
                     // Nothing was submitted, so the chain reports "00" rather than "1".
@@ -336,7 +282,7 @@ class FieldViewModel : ViewModel() {
         }
     }
 
-    private fun submitQuizSellingConsumerData(context: Context, consumerHeader: MutableList<ConsumerEntity>) {
+    private fun submitQuizSellingConsumerData(context: Context, consumerHeader: List<ConsumerEntity>) {
         viewModelScope.launch {
             submitQuizSellingConsumerDataTask(this@FieldViewModel, consumerHeader, context)
         }
@@ -347,7 +293,7 @@ class FieldViewModel : ViewModel() {
      * next header. The cursor must be below consumerHeader.size, and a non-null consumerResponse
      * must hold at least one item, because get(0) is read.
      */
-    fun uploadPhotoConsumerHeader(context: Context, consumerResponse: MutableList<SubmitSamplingResponse.Data.ConsumerItem>?, consumerHeader: MutableList<ConsumerEntity>) {
+    fun uploadPhotoConsumerHeader(context: Context, consumerResponse: List<SubmitSamplingResponse.Data.ConsumerItem>?, consumerHeader: List<ConsumerEntity>) {
         // A header with an empty image path skips the upload, but it still gets its id and is
         // advanced in the else branch.
         if (consumerHeader[countSubmitQuizSellingConsumer].path_image_consumer != "") {
@@ -363,7 +309,7 @@ class FieldViewModel : ViewModel() {
             val requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file)
             val mImage = MultipartBody.Part.createFormData("image", file.name, requestFile)
 
-            RetrofitService.getRetrofitService().sellingUploadImage(mType, mHeaderId, imageTitle, imageDesc, mUserId, mEventId, mImage).enqueue(object : Callback<GalleryUploadImageResponse> {
+            RetrofitService.retrofitService.sellingUploadImage(mType, mHeaderId, imageTitle, imageDesc, mUserId, mEventId, mImage).enqueue(object : Callback<GalleryUploadImageResponse> {
                 override fun onResponse(call: Call<GalleryUploadImageResponse>, response: Response<GalleryUploadImageResponse>) {
                     when {
                         response.isSuccessful -> {
@@ -436,21 +382,21 @@ class FieldViewModel : ViewModel() {
         }
     }
 
-    fun updateOtherInformation(context: Context, otherInformationEntity: OtherInformationEntity, otherInformationPhotoData: MutableList<OtherInformationFotoEntity>) {
+    fun updateOtherInformation(context: Context, otherInformationEntity: OtherInformationEntity, otherInformationPhotoData: List<OtherInformationFotoEntity>?) {
         // The date and time from Util are joined with a single space.
         otherInformationEntity.mod_date = Util().currentDate + " " + Util().currentTime
-        otherInformationEntity._submit = "1" //digunakan untuk flag bahwa data other information sudah dilakukan submit
+        otherInformationEntity.is_submit = "1" //digunakan untuk flag bahwa data other information sudah dilakukan submit
         OtherInformationRepository.updateData(context, otherInformationEntity)
         OtherInformationRepository.updateDataPhoto(context, otherInformationPhotoData)
     }
 
     fun updateStockInOut(context: Context, stockInOutEntity: StockInOutEntity) {
-        stockInOutEntity._submit = "1" //digunakan untuk flag bahwa data stock in out sudah dilakukan submit
+        stockInOutEntity.is_submit = "1" //digunakan untuk flag bahwa data stock in out sudah dilakukan submit
         StockInOutRepository.updateData(context, stockInOutEntity)
     }
 
     fun updateManualTarget(context: Context, consumerManualEntity: ConsumerManualEntity) {
-        consumerManualEntity._submit = "1" //digunakan untuk flag bahwa data manual target sudah dilakukan submit
+        consumerManualEntity.is_submit = "1" //digunakan untuk flag bahwa data manual target sudah dilakukan submit
         ConsumerInteractionRepository.updateManualConsumer(context, consumerManualEntity)
     }
 

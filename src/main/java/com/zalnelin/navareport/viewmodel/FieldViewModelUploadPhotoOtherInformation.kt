@@ -16,7 +16,7 @@ import okhttp3.RequestBody
  * Sends this record's unsent photos in one multipart request, along with the user and event ids.
  * The same rows are handed to the callback.
  */
-suspend fun uploadPhotoOtherInformation(fieldViewModel: FieldViewModel,context: Context,otherInformationData: OtherInformationEntity){
+suspend fun uploadPhotoOtherInformationTask(fieldViewModel: FieldViewModel,context: Context,otherInformationData: OtherInformationEntity){
     val entryData =
         FieldRepository.getOtherInformationPhotoSubmitAll(context, otherInformationData.id_pk)
     // If no photo qualifies, or entryData is null, the request still goes out with an empty image
@@ -47,6 +47,8 @@ suspend fun uploadPhotoOtherInformation(fieldViewModel: FieldViewModel,context: 
     val eventBody: RequestBody =
         RequestBody.create(MediaType.parse("multipart/form-data"), fieldViewModel.eventId.toString())
     // enqueue returns at once, so this suspend function does not wait for the upload to finish.
-    RetrofitService.getRetrofitService().uploadImageOtherInformation(idBody, idEntryBody, idPekerjaanBody, userBody, eventBody,imageList)
-        .enqueue(UploadPhotoOtherInformationCallback(fieldViewModel,entryData))
+    RetrofitService.retrofitService.uploadImageOtherInformation(idBody, idEntryBody, idPekerjaanBody, userBody, eventBody,imageList)
+        .enqueue(UploadPhotoOtherInformationCallback(UploadPhotoOtherInformationTask(fieldViewModel, context, otherInformationData),entryData))
 }
+
+class UploadPhotoOtherInformationTask(val model: FieldViewModel, val context: Context, val otherInformationData: OtherInformationEntity)

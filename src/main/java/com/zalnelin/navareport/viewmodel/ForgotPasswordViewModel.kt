@@ -43,7 +43,7 @@ class ForgotPasswordViewModel : ViewModel() {
 
         CoroutineScope(Dispatchers.Main + coroutineExceptionHandler).launch {
             try {
-                val mService = RetrofitService.getRetrofitService()
+                val mService = RetrofitService.retrofitService
                 // await suspends on Main without blocking it. email.value is null if the field was
                 // never set.
                 val result = mService.forgotPassword(email.value).await()

@@ -37,25 +37,25 @@ internal class GalleryUploadCallback(private val viewModel: FieldViewModel, priv
             } else {
                 // A body status other than 1 stops the chain; the remaining photos are not
                 // uploaded.
-                if (viewModel.typeSync == "MANUAL_SYNC") viewModel.getResponseListener()?.onFailure(response.body()?.message.toString(), "SHOW_DIALOG")
-                else viewModel.getResponseListener()?.onFailure(response.body()?.message.toString(), "SHOW_TOAST")
-                viewModel.isCompleteAllSubmit().postValue("0")
+                if (viewModel.typeSync == "MANUAL_SYNC") viewModel.responseListener?.onFailure(response.body()?.message.toString(), "SHOW_DIALOG")
+                else viewModel.responseListener?.onFailure(response.body()?.message.toString(), "SHOW_TOAST")
+                viewModel.isCompleteAllSubmit.postValue("0")
             }
         } else {
             // A 401 stays silent; other statuses append the error body to the toast.
-            if (response.code() != 401) viewModel.getResponseListener()?.onFailure("an error occurred on upload photo please try again later " + response.errorBody(), "SHOW_TOAST")
-            viewModel.isCompleteAllSubmit().postValue("0")
+            if (response.code() != 401) viewModel.responseListener?.onFailure("an error occurred on upload photo please try again later " + response.errorBody(), "SHOW_TOAST")
+            viewModel.isCompleteAllSubmit.postValue("0")
         }
     }
 
     override fun onFailure(call: Call<GalleryUploadImageResponse?>, t: Throwable) {
         if (t is IOException) {
-            viewModel.getResponseListener()?.onFailure("Network error. Please try again.", "SHOW_TOAST")
+            viewModel.responseListener?.onFailure("Network error. Please try again.", "SHOW_TOAST")
         } else if (t is HttpException) {
-            viewModel.getResponseListener()?.onFailure("Something unexpected happened to our request: " + t.message, "SHOW_TOAST")
+            viewModel.responseListener?.onFailure("Something unexpected happened to our request: " + t.message, "SHOW_TOAST")
         } else {
-            viewModel.getResponseListener()?.onFailure(t.message, "SHOW_TOAST")
+            viewModel.responseListener?.onFailure(t.message, "SHOW_TOAST")
         }
-        viewModel.isCompleteAllSubmit().postValue("0")
+        viewModel.isCompleteAllSubmit.postValue("0")
     }
 }

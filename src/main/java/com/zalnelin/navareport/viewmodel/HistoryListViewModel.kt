@@ -63,7 +63,7 @@ class HistoryListViewModel : ViewModel() {
         val limit = Util().PAGE_LIMIT
         coroutineScope.launch {
             isLoading.set(true)
-            val mService = RetrofitService.getRetrofitService()
+            val mService = RetrofitService.retrofitService
             mService.historyList(userId.toString(), getAction, page, limit)
                 .enqueue(object : retrofit2.Callback<HistoryListResponse> {
                     // Retrofit calls back on the Android main thread by default, so

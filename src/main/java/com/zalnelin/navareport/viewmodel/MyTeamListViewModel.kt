@@ -111,7 +111,7 @@ class MyTeamListViewModel : ViewModel() {
     internal fun getAllDataLocalTeam(context: Context){
         viewModelScope.launch {
             val teams =
-                TargetAndTeamRepository.getAllDataTeam(context, userId, eventId)
+                TargetAndTeamRepository.getAllDataTeam(context, userId.toString(), eventId.toString())
             // Both branches post a list, so observers get an update even when nothing is stored.
             if (teams.isNotEmpty()) {
                 myTeamLocal.postValue(teams)

@@ -128,7 +128,7 @@ class OtherInformationViewModel: ViewModel() {
                     OtherInformationRepository.getAllDataFoto(
                         context,
                         otherInformationEntity?.id_pk
-                    )
+                    ).toMutableList()
                 // The index is computed once, so each stored photo is inserted ahead of the one
                 // added before it. Loading A then B into [placeholder] gives [B, A, placeholder].
                 val index = _photos.value?.size?.minus(1)
@@ -325,7 +325,7 @@ class OtherInformationViewModel: ViewModel() {
                 userId,
                 eventId,
                 is_submit,
-                (Util().getCurrentDate() + " " + Util().getCurrentTime())
+                (Util().currentDate + " " + Util().currentTime)
             )
 
             // In the new record, every photo row links to the row id returned by the insert and
@@ -351,7 +351,7 @@ class OtherInformationViewModel: ViewModel() {
             otherInformationEntity?.jumlah_kantin_penjual = jumlahKantinProduct.value.toString()
             otherInformationEntity?.ses_sekolah = getSesItem().toString()
             otherInformationEntity?.mod_date =
-                Util().getCurrentDate() + " " + Util().getCurrentTime()
+                Util().currentDate + " " + Util().currentTime
             otherInformationEntity?.is_submit = is_submit
 
             OtherInformationRepository.updateData(mContext, otherInformationEntity)

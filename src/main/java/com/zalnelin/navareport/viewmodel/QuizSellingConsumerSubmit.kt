@@ -28,7 +28,7 @@ import retrofit2.Response
  * consumerHeader. The call is asynchronous, so this returns before any reply arrives. Follow-up
  * work runs from the callback.
  */
-private suspend fun submitQuizSellingConsumerData(
+internal suspend fun submitQuizSellingConsumerDataTask(
     model: FieldViewModel,
     consumerHeader: List<ConsumerEntity>,
     context: Context
@@ -141,7 +141,7 @@ private suspend fun submitQuizSellingConsumerData(
 
     val body: RequestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), allConsumer.toString())
     //get service
-    val service: RetrofitEndpoint = RetrofitService.getRetrofitService()
+    val service: RetrofitEndpoint = RetrofitService.retrofitService
 
     val api = service.submitSampling(body)
     api.enqueue(object : Callback<SubmitSamplingResponse?> {
@@ -159,7 +159,7 @@ private suspend fun submitQuizSellingConsumerData(
                     Log.d("SUBMIT ", "SUBMIT (QUIZ, SELLING, CONSUMER DATA) SAMPLING SUCCESS")
 
                     val jsonConsumer: List<SubmitSamplingResponse.Data.ConsumerItem>? =
-                        response.body()?.data?.consumer
+                        response.body()?.data?.consumer?.filterNotNull()
                     // The server's consumer list and the same header list go to the photo upload
                     // step. The index is not advanced in this function.
                     model.uploadPhotoConsumerHeader(context, jsonConsumer, consumerHeader)

@@ -148,7 +148,7 @@ class ReportIssueViewModel: ViewModel() {
 
             try{
                 val  getProblemType: IssueGetTypeResponse = RetrofitService
-                    .getRetrofitService()
+                    .retrofitService
                     .issueGetType().await()
                 Log.d("issueResult", "issueResult: $getProblemType")
 
@@ -203,7 +203,7 @@ class ReportIssueViewModel: ViewModel() {
 
             try{
                 val issueSave: IssueSaveResponse = RetrofitService
-                    .getRetrofitService()
+                    .retrofitService
                     .issueSave(sampling_body, user_body, type_id_param, type_desc_param, remark_param, status_param, img_param).await()
 
                 Log.d("issueResult", "issueSave: $sampling_id, $user_id, $type_id_param, $type_desc_param, $remark_param, $status_param")
@@ -237,7 +237,7 @@ class ReportIssueViewModel: ViewModel() {
 
             try{
                 val issueSave: IssueEditResponse = RetrofitService
-                    .getRetrofitService()
+                    .retrofitService
                     .issueEdit(user_id, issue_id, status_param).await()
 
                 Log.d("issueResult", "issueResult: $issueSave")

@@ -63,7 +63,7 @@ class SamplingListViewModel() : ViewModel() {
     fun getSamplingListApi(type: String, page: String) {
         CoroutineScope(samplingJob + Dispatchers.Main).launch {
             isLoading.set(true)
-            RetrofitService.getRetrofitService().samplingList(userId.toString(), Util().GET_SAMPLING, page, Util().PAGE_LIMIT).enqueue(object : Callback<SamplingListResponse?> {
+            RetrofitService.retrofitService.samplingList(userId.toString(), Util().GET_SAMPLING, page, Util().PAGE_LIMIT).enqueue(object : Callback<SamplingListResponse?> {
                 override fun onResponse(call: Call<SamplingListResponse?>, response: retrofit2.Response<SamplingListResponse?>) {
                     if (response.isSuccessful) {
                         if (response.body() != null && response.body()!!.status == 1) {

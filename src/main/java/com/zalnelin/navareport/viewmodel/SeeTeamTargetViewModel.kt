@@ -160,7 +160,7 @@ class SeeTeamTargetViewModel : ViewModel() {
     internal fun getAllDataLocalTarget(context: Context) {
         viewModelScope.launch {
             // Uses the current userId and eventId, so both must be set before this is called.
-            val msg = TargetAndTeamRepository.getAllDataTarget(context, userId, eventId)
+            val msg = TargetAndTeamRepository.getAllDataTarget(context, userId.toString(), eventId.toString())
             if (msg.isNotEmpty()) {
                 myTargetLocal.postValue(msg)
             } else {

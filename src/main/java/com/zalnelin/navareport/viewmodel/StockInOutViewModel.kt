@@ -97,11 +97,11 @@ class StockInOutViewModel: ViewModel() {
                 data.sold,
                 data.current_qty,
                 data.sold_local,
-                data.is_type(),
+                data.is_type,
                 userId,
                 eventId,
                 "1",
-                Util().getCurrentDate() +" "+Util().getCurrentTime()
+                Util().currentDate +" "+Util().currentTime
             )
 
             if (dataLocal != null) {
@@ -111,7 +111,7 @@ class StockInOutViewModel: ViewModel() {
                 // server's, and current_qty is recomputed as stock_in minus sold. For example,
                 // stock_in 10 and sold 3 give current_qty 7. sold!! throws if sold is null while
                 // stock_in is set.
-                if (dataLocal.is_submit() == "0") {
+                if (dataLocal.is_submit == "0") {
                     item.stock_in = dataLocal.stock_in
                     item.has_stock_in = dataLocal.has_stock_in
                     item.stock_out = dataLocal.stock_out
@@ -120,7 +120,7 @@ class StockInOutViewModel: ViewModel() {
                 }
                 // The submit flag and sold_local always come from the local row, so refreshing
                 // from the server never resets them.
-                item.set_submit(dataLocal.is_submit())
+                item.is_submit = dataLocal.is_submit
                 item.sold_local = dataLocal.sold_local
 
                 updateData(context, item)
@@ -132,8 +132,8 @@ class StockInOutViewModel: ViewModel() {
                 ConsumerSellingItemRepository.updateCurrentQtyByItemId(context,
                     remainingQty,
                     item.id_product,
-                    userId,
-                    eventId)
+                    userId.toString(),
+                    eventId.toString())
             } else {
                 insertData(context, item)
             }
@@ -201,7 +201,7 @@ class StockInOutViewModel: ViewModel() {
         val array = JSONArray()
         if (type == "SYNC_DATA") {
             listStockInOutEntity?.forEach {
-                if (it.is_submit() == "0") {
+                if (it.is_submit == "0") {
                     val params = ArrayMap<String, Any?>()
                     params["id"] = it.id_product
                     params["stock_in"] = it.stock_in
@@ -248,7 +248,7 @@ class StockInOutViewModel: ViewModel() {
                                     // rows that were already submitted and so were left out of the
                                     // payload.
                                     listStockInOutEntity?.forEach { it ->
-                                        it.set_submit("1")
+                                        it.is_submit = "1"
                                         StockInOutRepository.updateData(context, it)
                                     }
                                     // In SYNC_DATA mode every outcome ends with an empty list on

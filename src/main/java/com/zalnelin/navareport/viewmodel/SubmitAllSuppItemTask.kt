@@ -17,6 +17,8 @@ import retrofit2.Callback
 import retrofit2.HttpException
 import retrofit2.Response
 
+internal suspend fun submitAllSuppItemTask(viewModel: FieldViewModel, context: Context) = SubmitAllSuppItemTask(viewModel, context).run()
+
 /**
  * First step of submit-all: supporting items, then photos through submitAllPhoto. Any failure
  * posts "0" to isCompleteAllSubmit.
@@ -49,7 +51,7 @@ internal class SubmitAllSuppItemTask(private val viewModel: FieldViewModel, priv
             jsonObjectSuppItem.put("supporting_item", jsonArraySuppItem)
             Log.d("SUBMIT ", "SUPPORTING ITEM $jsonObjectSuppItem")
             val body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObjectSuppItem.toString())
-            RetrofitService.getRetrofitService()
+            RetrofitService.retrofitService
                     .submitSupportingItem(body)
                     .enqueue(object : Callback<SubmitSupportingItemResponse> {
                         override fun onResponse(call: Call<SubmitSupportingItemResponse>, response: Response<SubmitSupportingItemResponse>) {
@@ -70,28 +72,28 @@ internal class SubmitAllSuppItemTask(private val viewModel: FieldViewModel, priv
                                 } else {
                                     // A manual sync shows the server message as a dialog; other
                                     // syncs show it as a toast.
-                                    if (viewModel.typeSync == "MANUAL_SYNC") viewModel.getResponseListener()?.onFailure(response.body()?.message.toString(), "SHOW_DIALOG")
-                                    else viewModel.getResponseListener()?.onFailure(response.body()?.message.toString(), "SHOW_TOAST")
+                                    if (viewModel.typeSync == "MANUAL_SYNC") viewModel.responseListener?.onFailure(response.body()?.message.toString(), "SHOW_DIALOG")
+                                    else viewModel.responseListener?.onFailure(response.body()?.message.toString(), "SHOW_TOAST")
                                     // "0" ends this submit-all run as incomplete.
-                                    viewModel.isCompleteAllSubmit().postValue("0")
+                                    viewModel.isCompleteAllSubmit.postValue("0")
                                 }
                             } else {
                                 // A 401 stays silent, but the run is still marked incomplete.
-                                if (response.code() != 401) viewModel.getResponseListener()?.onFailure("an error occurred on supporting item, please try again later", "SHOW_TOAST")
-                                viewModel.isCompleteAllSubmit().postValue("0")
+                                if (response.code() != 401) viewModel.responseListener?.onFailure("an error occurred on supporting item, please try again later", "SHOW_TOAST")
+                                viewModel.isCompleteAllSubmit.postValue("0")
                             }
                         }
 
                         override fun onFailure(call: Call<SubmitSupportingItemResponse>, t: Throwable) {
                             if (t is IOException) {
-                                viewModel.getResponseListener()?.onFailure("Network error. Please try again. ", "SHOW_TOAST")
+                                viewModel.responseListener?.onFailure("Network error. Please try again. ", "SHOW_TOAST")
                             } else if (t is HttpException) {
-                                viewModel.getResponseListener()?.onFailure("Something unexpected happened to our request: " + t.message, "SHOW_TOAST")
+                                viewModel.responseListener?.onFailure("Something unexpected happened to our request: " + t.message, "SHOW_TOAST")
                             } else {
-                                viewModel.getResponseListener()?.onFailure(t.message, "SHOW_TOAST")
+                                viewModel.responseListener?.onFailure(t.message, "SHOW_TOAST")
                             }
                             // Every transport failure also ends the run, whatever its type.
-                            viewModel.isCompleteAllSubmit().postValue("0")
+                            viewModel.isCompleteAllSubmit.postValue("0")
                         }
                     })
         } else viewModel.submitAllPhoto(context)

@@ -4,9 +4,9 @@ import android.content.Context
 import android.util.Log
 
 import com.zalnelin.navareport.network.response.SubmitSamplingResponse
-import com.zalnelin.navareport.room.entity.CheckInOutEntity
 import com.zalnelin.navareport.room.entity.ConsumerManualEntity
 import com.zalnelin.navareport.room.entity.OtherInformationEntity
+import com.zalnelin.navareport.room.entity.PhotoWithLocationEntity
 import com.zalnelin.navareport.room.entity.StockInOutEntity
 
 import java.io.IOException
@@ -20,7 +20,7 @@ import retrofit2.Response
  * Callback for the check in/out, stock, manual target and other information submit.
  * isCompleteAllSubmit is set to "0" on every failure path.
  */
-class SubmitSamplingCallback(private val model: FieldViewModel, private val context: Context, private val stockInOutData: List<StockInOutEntity>, private val manualTargetData: List<ConsumerManualEntity>, private val checkInOutData: List<CheckInOutEntity?>?, private val otherInformationData: OtherInformationEntity?) : Callback<SubmitSamplingResponse> {
+class SubmitSamplingCallback(private val model: FieldViewModel, private val context: Context, private val stockInOutData: List<StockInOutEntity>, private val manualTargetData: List<ConsumerManualEntity>, private val checkInOutData: List<PhotoWithLocationEntity>?, private val otherInformationData: OtherInformationEntity?) : Callback<SubmitSamplingResponse> {
     override fun onResponse(call: Call<SubmitSamplingResponse?>, response: Response<SubmitSamplingResponse?>) {
         if(response.isSuccessful){
             if(response.body()?.status != 1) {

@@ -17,6 +17,8 @@ import org.json.JSONObject
 import okhttp3.MediaType
 import okhttp3.RequestBody
 
+internal suspend fun submitSamplingTask(model: FieldViewModel, context: Context) = SubmitSamplingTask(model, context).run()
+
 /**
  * Builds one JSON submission for the current user and event from the locally stored check-in/out,
  * other information, manual target and stock rows.
@@ -121,13 +123,7 @@ internal class SubmitSamplingTask(
             // The reply is handled asynchronously by SubmitSamplingCallback, which gets the source
             // rows.
             RetrofitService.retrofitService.submitSampling(requestBody).enqueue(
-                SubmitSamplingCallback(
-                    outer = this,
-                    headerStock = headerStock,
-                    manualAchievement = manualAchievement,
-                    checkInOut = checkInOut,
-                    otherInformation = otherInformation,
-                )
+                SubmitSamplingCallback(model, context, headerStock, manualAchievement, checkInOut, otherInformation)
             )
         }
         else{

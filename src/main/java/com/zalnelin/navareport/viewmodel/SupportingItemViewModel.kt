@@ -143,7 +143,7 @@ class SupportingItemViewModel : ViewModel() {
         responseListener?.onStart("CALL_API")
         val uiScope = CoroutineScope(vmSupportingItem + Dispatchers.Main)
         uiScope.launch {
-            RetrofitService.getRetrofitService().getSupportingItem(
+            RetrofitService.retrofitService.getSupportingItem(
                 this@SupportingItemViewModel.userId,
                 this@SupportingItemViewModel.eventId)
                 .enqueue(object : Callback<GetSupportingItemResponse> {
@@ -173,7 +173,7 @@ class SupportingItemViewModel : ViewModel() {
                                 _resultSupportingItem.value = emptyList()
                             } else {
                                 responseListener?.onSuccess("")
-                                _resultSupportingItem.value = response.body()?.data
+                                _resultSupportingItem.value = response.body()?.data?.filterNotNull()
                             }
                         } else {
                             // 401 responses stay silent here, but observers still get an empty
@@ -196,7 +196,7 @@ class SupportingItemViewModel : ViewModel() {
             // launch only enqueues, and results arrive later in Retrofit's callbacks.
             val uiScope = CoroutineScope(Dispatchers.IO)
             uiScope.launch {
-                RetrofitService.getRetrofitService().searchItem(
+                RetrofitService.retrofitService.searchItem(
                     searchString
                 ).enqueue(object : Callback<SearchItemResponse> {
                     override fun onFailure(call: Call<SearchItemResponse>, throwable: Throwable) {
@@ -290,7 +290,7 @@ class SupportingItemViewModel : ViewModel() {
         // submit.
         val uiScope = CoroutineScope(Dispatchers.IO)
         uiScope.launch {
-            RetrofitService.getRetrofitService().submitSupportingItem(
+            RetrofitService.retrofitService.submitSupportingItem(
                 RequestBodyUpdate
             ).enqueue(object : Callback<SubmitSupportingItemResponse> {
                 override fun onFailure(call: Call<SubmitSupportingItemResponse>, throwable: Throwable) {

@@ -5,6 +5,8 @@ import android.content.Context
 import com.zalnelin.navareport.room.entity.ConsumerEntity
 import com.zalnelin.navareport.room.repository.FieldRepository
 
+internal suspend fun updateConsumerHeaderTask(consumerEntity: ConsumerEntity?, context: Context) = UpdateConsumerHeaderTask(consumerEntity, context).run()
+
 /**
  * Marks the questioner, selling and consumer data flags as submitted by turning "0" into "1",
  * leaving other values as they are, then saves the header.

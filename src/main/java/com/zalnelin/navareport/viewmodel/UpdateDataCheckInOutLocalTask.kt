@@ -5,6 +5,8 @@ import android.content.Context
 import com.zalnelin.navareport.room.entity.PhotoWithLocationEntity
 import com.zalnelin.navareport.room.repository.FieldRepository
 
+internal suspend fun updateDataCheckInOutLocalTask(checkInOutData: PhotoWithLocationEntity?, context: Context) = UpdateDataCheckInOutLocalTask(checkInOutData, context).run()
+
 /**
  * Flags one check-in/out row as submitted and saves it; a null row is skipped.
  */

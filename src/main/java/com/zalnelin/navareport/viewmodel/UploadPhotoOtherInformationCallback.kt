@@ -3,7 +3,7 @@ package com.zalnelin.navareport.viewmodel
 import android.util.Log
 
 import com.zalnelin.navareport.network.response.GalleryUploadImageResponse
-import com.zalnelin.navareport.room.entity.OtherInformationPhotoEntity
+import com.zalnelin.navareport.room.entity.OtherInformationFotoEntity
 
 import java.io.IOException
 
@@ -14,7 +14,7 @@ import retrofit2.Response
 
 class UploadPhotoOtherInformationCallback(
     private val outer: UploadPhotoOtherInformationTask,
-    private val otherInformationPhotoData: List<OtherInformationPhotoEntity>?
+    private val otherInformationPhotoData: List<OtherInformationFotoEntity>?
 ) : Callback<GalleryUploadImageResponse> {
 
     override fun onResponse(call: Call<GalleryUploadImageResponse>, response: Response<GalleryUploadImageResponse>) {
@@ -38,7 +38,7 @@ class UploadPhotoOtherInformationCallback(
                     else{
                         outer.model.responseListener?.onFailure(response.body()?.message.toString(), "SHOW_TOAST")
                     }
-                    outer.model.isCompleteAllSubmit().postValue("0")
+                    outer.model.isCompleteAllSubmit.postValue("0")
                 }
             }
         } else {
@@ -47,7 +47,7 @@ class UploadPhotoOtherInformationCallback(
             if (response.code() != 401) {
                 outer.model.responseListener?.onFailure("an error occurred on photo other information, please try again later", "SHOW_TOAST")
             }
-            outer.model.isCompleteAllSubmit().postValue("0")
+            outer.model.isCompleteAllSubmit.postValue("0")
         }
     }
 
@@ -65,6 +65,6 @@ class UploadPhotoOtherInformationCallback(
                 outer.model.responseListener?.onFailure(t.message, "SHOW_TOAST")
             }
         }
-        outer.model.isCompleteAllSubmit().postValue("0")
+        outer.model.isCompleteAllSubmit.postValue("0")
     }
 }

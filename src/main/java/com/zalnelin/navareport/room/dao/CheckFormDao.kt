@@ -58,7 +58,7 @@ interface CheckFormDao{
     fun getAllData(is_screen: String?, user_id: String?, sampling_id: String?): LiveData<List<CheckFormModel?>?>?
 
     @Query("SELECT * FROM t_check_form WHERE header_type_id=:idHeaderType AND user_id=:user_id AND sampling_id=:sampling_id ORDER BY question_order ASC")
-    fun getAllDataNew(idHeaderType: Int?, user_id: String?, sampling_id: String?): List<CheckFormEntity>?
+    fun getAllDataNew(idHeaderType: Int?, user_id: String?, sampling_id: String?): List<CheckFormEntity>
 
     @Transaction
     suspend fun getAllDataPhotoActivityNew(user_id: String?, sampling_id: String?): List<PhotoActivityEntity>{
@@ -69,8 +69,8 @@ interface CheckFormDao{
         getHeaderTypeNew(user_id,sampling_id).forEach {
             list.add(
                 PhotoActivityEntity(
-                    header = it,
-                    photo = getAllDataNew(it.id_header_type,user_id,sampling_id)
+                    headerTypePhotoEntity = it,
+                    checkFormEntity = getAllDataNew(it.id_header_type,user_id,sampling_id)
                 )
             )
         }

@@ -41,9 +41,9 @@ interface TargetAndTeamDao {
         deleteAllTargetTeam(userId,samplingId)
 
         data.forEach {
-            val id = insertDataTarget(TargetEntity(id_team = "0", target_code = it.target_code,target_name = it.target_name,kpi = it.actual_value,percentage = it.percentage,target_uom = it.target_uom,target_value = it.target_value,user_id = userId,sampling_id = samplingId,is_submit = "1",mod_date = Util().getCurrentDate() + " " +Util().getCurrentTime())).toString()
+            val id = insertDataTarget(TargetEntity(id_team = "0", target_code = it.target_code,target_name = it.target_name,actual_value = it.actual_value,percentage = it.percentage,target_uom = it.target_uom,target_value = it.target_value,user_id = userId,sampling_id = samplingId,is_type = "1",mod_date = Util().currentDate + " " +Util().currentTime)).toString()
             it.member.forEach { team->
-                val t = TeamEntity(id_target = id,user_name = team.name,kpi = team.actual,percentage = team.percentage,user_id_team = team.user_id,target_date = team.date,user_id = userId,sampling_id = samplingId, is_submit = "1",mod_date = Util().getCurrentDate() + " " +Util().getCurrentTime())
+                val t = TeamEntity(id_target = id,user_name = team.name,actual = team.actual,percentage = team.percentage,user_id_team = team.user_id,date = team.date,user_id = userId,sampling_id = samplingId, is_type = "1",mod_date = Util().currentDate + " " +Util().currentTime)
                 insertDataTeamTarget(t)
             }
         }
@@ -52,7 +52,7 @@ interface TargetAndTeamDao {
     /**
      * This mirrors deleteAllTargetNew. It removes all team rows, plus the target rows with a
      * non-empty id_team. Teams are stored with an empty id_target, and their targets point back to
-     * them through an id_team set to the team's row id. All rows are written with is_submit "0".
+     * them through an id_team set to the team's row id. All rows are written with is_type "0".
      */
     @Transaction
     fun deleteAllTeamNew(userId: String?,samplingId: String?,data:List<MyTeamModel>) {
@@ -60,9 +60,9 @@ interface TargetAndTeamDao {
         deleteAllTeamTarget(userId,samplingId)
 
         data.forEach {
-            val id = insertDataTeamTarget(TeamEntity(id_target = "",user_name = it.user_name,kpi = "",percentage = "",user_id_team = it.user_id,target_date = it.date,user_id = userId,sampling_id = samplingId, is_submit = "0",mod_date = Util().getCurrentDate() + " " +Util().getCurrentTime())).toString()
+            val id = insertDataTeamTarget(TeamEntity(id_target = "",user_name = it.user_name,actual = "",percentage = "",user_id_team = it.user_id,date = it.date,user_id = userId,sampling_id = samplingId, is_type = "0",mod_date = Util().currentDate + " " +Util().currentTime)).toString()
             it.target.forEach { target->
-                val t = TargetEntity(id_team = id,target_code = target.target_code,target_name = target.target_name,kpi = target.actual_value,percentage = target.percentage,target_uom = target.target_uom,target_value = target.target_value,user_id = userId,sampling_id = samplingId,is_submit = "0",mod_date = Util().getCurrentDate() + " " +Util().getCurrentTime())
+                val t = TargetEntity(id_team = id,target_code = target.target_code,target_name = target.target_name,actual_value = target.actual_value,percentage = target.percentage,target_uom = target.target_uom,target_value = target.target_value,user_id = userId,sampling_id = samplingId,is_type = "0",mod_date = Util().currentDate + " " +Util().currentTime)
                 insertDataTarget(t)
             }
         }
@@ -111,8 +111,8 @@ interface TargetAndTeamDao {
     suspend fun getAllDataTeamOrderBy(userId: String?,sampling_id: String?): List<TeamTargetRelation>{
         val result = ArrayList<TeamTargetRelation>()
         getAllDataTeamOne(userId,sampling_id).forEach {
-            result.add(TeamTargetRelation(team = it,
-            targets = getAllDataTeamTargetOne(userId,sampling_id,it.id_pk)))
+            result.add(TeamTargetRelation(teamEntity = it,
+            targetEntity = getAllDataTeamTargetOne(userId,sampling_id,it.id_pk)))
         }
         return result
     }

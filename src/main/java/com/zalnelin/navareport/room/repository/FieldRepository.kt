@@ -38,7 +38,7 @@ class FieldRepository {
          * something sets the public field to null in between.
          */
         private fun initializeDB(context: Context?): NavaDatabase {
-            return NavaDatabase.getInstance(context)
+            return NavaDatabase.getInstance(context!!)
         }
 
         /**

@@ -24,7 +24,7 @@ class SamplingEventRepository {
         var samplingEventListByDate: LiveData<List<SamplingEventEntity>>? = null
 
         private fun initializeDB(context: Context?): NavaDatabase? {
-            return NavaDatabase.getInstance(context)
+            return NavaDatabase.getInstance(context!!)
         }
 
         fun getAllData(

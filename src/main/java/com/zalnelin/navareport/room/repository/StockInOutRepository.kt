@@ -19,7 +19,7 @@ class StockInOutRepository {
         var stockInOutModelList: LiveData<List<StockInOutModel>>? = null
 
         private fun initializeDB(context: Context?): NavaDatabase? {
-            return NavaDatabase.getInstance(context)
+            return NavaDatabase.getInstance(context!!)
         }
 
         /**

@@ -1,0 +1,70 @@
+package com.zalnelin.navareport.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.zalnelin.navareport.R;
+
+public abstract class ActivityResetPasswordBinding extends ViewDataBinding {
+    @NonNull
+    public final Button btnReset;
+    @NonNull
+    public final TextInputEditText etConfirmPassword;
+    @NonNull
+    public final TextInputEditText etNewPassword;
+    @NonNull
+    public final ProgressBar progressBar;
+
+    protected ActivityResetPasswordBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , Button btnReset
+        , TextInputEditText etConfirmPassword
+        , TextInputEditText etNewPassword
+        , ProgressBar progressBar
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.btnReset = btnReset;
+        this.etConfirmPassword = etConfirmPassword;
+        this.etNewPassword = etNewPassword;
+        this.progressBar = progressBar;
+    }
+
+    @NonNull
+    public static ActivityResetPasswordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ActivityResetPasswordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ActivityResetPasswordBinding>inflateInternal(inflater, R.layout.activity_reset_password, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ActivityResetPasswordBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ActivityResetPasswordBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ActivityResetPasswordBinding>inflateInternal(inflater, R.layout.activity_reset_password, null, false, component);
+    }
+
+    public static ActivityResetPasswordBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ActivityResetPasswordBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ActivityResetPasswordBinding)bind(component, view, R.layout.activity_reset_password);
+    }
+}

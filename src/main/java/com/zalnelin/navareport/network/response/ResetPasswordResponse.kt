@@ -1,0 +1,6 @@
+package com.zalnelin.navareport.network.response
+
+data class ResetPasswordResponse(
+    val message: String?,
+    val status: Int?
+)

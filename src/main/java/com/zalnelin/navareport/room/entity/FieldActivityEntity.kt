@@ -1,0 +1,3 @@
+package com.zalnelin.navareport.room.entity
+
+class FieldActivityEntity
