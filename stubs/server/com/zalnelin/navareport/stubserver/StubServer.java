@@ -44,7 +44,6 @@ public final class StubServer {
     private final ExecutorService pool;
     private final Path uploads;
     private final SecureRandom random = new SecureRandom();
-    private final LocalDate today = LocalDate.now();
     private final int codeLength;
     private final List<Map<String, Object>> users, samplings, products, catalog, questions, issueTypes, targets;
     private final Map<String, Integer> tokens = new HashMap<>();
@@ -77,6 +76,7 @@ public final class StubServer {
         targets = list(seed.get("targets"));
         codeLength = seed.containsKey("verification_code_length") ? n(seed.get("verification_code_length")) : 4;
         samplings = new ArrayList<>();
+        LocalDate today = LocalDate.now();
         for (Map<String, Object> s : list(seed.get("samplings"))) {
             Map<String, Object> full = new LinkedHashMap<>((Map<String, Object>) seed.get("sampling_defaults"));
             full.putAll(s);
@@ -141,9 +141,11 @@ public final class StubServer {
         return true;
     }
 
+    /** Args: [port [seed.json]], or -Dstubserver.port / -Dstubserver.seed (mvn's -Dexec.args would also feed the pom's aapt exec). */
     public static void main(String[] args) throws Exception {
-        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8084;
-        StubServer s = args.length > 1 ? start(port, Path.of(args[1])) : start(port);
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("stubserver.port", 8084);
+        String seed = args.length > 1 ? args[1] : System.getProperty("stubserver.seed");
+        StubServer s = seed != null ? start(port, Path.of(seed)) : start(port);
         System.out.println("StubServer listening on 127.0.0.1:" + s.port() + " (set http.proxyHost=127.0.0.1 http.proxyPort=" + s.port() + ")");
         Thread.currentThread().join();
     }
@@ -236,7 +238,7 @@ public final class StubServer {
 
     private static void multipart(byte[] body, String boundary, Req r) {
         byte[] delim = ("\r\n--" + boundary).getBytes(StandardCharsets.ISO_8859_1);
-        // the first delimiter has no leading CRLF; search from -2 virtually by prefixing it
+        // prefix CRLF so that the first delimiter matches like the later ones
         byte[] b = new byte[body.length + 2];
         b[0] = '\r';
         b[1] = '\n';
@@ -389,7 +391,7 @@ public final class StubServer {
     private Object attendanceInOut(Req r, boolean in) throws IOException {
         String key = uidDayKey(r.uid);
         Map<String, Object> a = attendance.containsKey(key) ? attendance.get(key) : null;
-        Map<String, Object> view = a != null ? a : m("date", today.format(DAY), "attendance_in", "", "attendance_out", "",
+        Map<String, Object> view = a != null ? a : m("date", LocalDate.now().format(DAY), "attendance_in", "", "attendance_out", "",
                 "loc_in", "", "loc_out", "", "remark", "", "is_absent", 0);
         Part photo = r.files.stream().filter(p -> p.name.equals("photo")).findFirst().orElse(null);
         String err = photo == null ? "Photo is required"
@@ -398,7 +400,7 @@ public final class StubServer {
                 : !in && str(view.get("attendance_in")).isEmpty() ? "You have not checked in today"
                 : !in && !str(view.get("attendance_out")).isEmpty() ? "You have already checked out today" : null;
         if (err != null) return res(0, err, attendanceOut(view));
-        a = attendanceOf(r.uid, today);
+        a = attendanceOf(r.uid, LocalDate.now());
         String time = LocalDateTime.now().format(HM), side = in ? "in" : "out";
         a.put("attendance_" + side, time);
         a.put("loc_" + side, str(r.f("loc")));
@@ -407,7 +409,7 @@ public final class StubServer {
         return res(1, in ? "Check in success at " + time : "Check out success at " + time + ". Thank you for your work today.", attendanceOut(a));
     }
 
-    private String uidDayKey(int uid) { return uid + "|" + today; }
+    private static String uidDayKey(int uid) { return uid + "|" + LocalDate.now(); }
 
     private Object attendanceAbsent(Req r) {
         Map<String, Object> a = attendance.get(uidDayKey(r.uid));
@@ -416,8 +418,8 @@ public final class StubServer {
                 : a != null && n(a.get("is_absent")) == 1 ? "You are already marked absent today"
                 : a != null && !str(a.get("attendance_in")).isEmpty() ? "You have already checked in today" : null;
         if (err != null)
-            return res(0, err, a != null ? attendanceOut(a) : m("date", today.format(DAY), "is_absent", 0));
-        a = attendanceOf(r.uid, today);
+            return res(0, err, a != null ? attendanceOut(a) : m("date", LocalDate.now().format(DAY), "is_absent", 0));
+        a = attendanceOf(r.uid, LocalDate.now());
         a.put("is_absent", 1);
         a.put("remark", remark);
         a.put("loc_absent", str(r.f("loc")));
@@ -695,6 +697,7 @@ public final class StubServer {
                     cur = m("id", nextId++, "user_id", r.uid, "sampling_id", sid, "item_id", n(i.get("item_id")), "qty", 0, "status", "0");
                     supporting.add(cur);
                 }
+                if (cur.get("status").equals("2")) cur.put("status", "0"); // a rejected item may be requested again
                 if (cur.get("status").equals("0")) cur.put("qty", n(i.get("item_qty")));
             } else {
                 cur = find(supporting, "id", n(i.get("id")));

@@ -109,7 +109,7 @@ class AttendaceInActivity : AppCompatActivity() {
     }
     internal lateinit var start_date: String
     internal lateinit var end_date: String
-    private lateinit var getMonth: String
+    internal lateinit var getMonth: String
 
     /**
      * Order matters. initUI creates sharedPref and the views that initData reads and writes.
@@ -129,11 +129,9 @@ class AttendaceInActivity : AppCompatActivity() {
     }
 
     private fun initUI(){
-        setContentView(R.layout.activity_attendace_in)
         sharedPref = UserStorage(this)
-        // This second inflation replaces the content view set above. Every findViewById below
-        // resolves into the bound hierarchy.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_attendace_in)
+        binding.lifecycleOwner = this
         this.setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
         findViewById<CollapsingToolbarLayout>(R.id.toolbar_layout).title=title
         progress_bar = findViewById(R.id.progress_bar)
@@ -214,11 +212,11 @@ class AttendaceInActivity : AppCompatActivity() {
         })
 
         // day picker
-        calendarView.setOnDayClickListener(OnDayClickListener { eventDay ->
+        calendarView.setOnDayClickListener(object : OnDayClickListener { override fun onDayClick(eventDay: EventDay) {
             val clickedDayCalendar = eventDay.calendar
             // The clicked day replaces the shared calendar. The comparisons below, and any later
             // read of calendar, see the selected day.
-            this.calendar= clickedDayCalendar
+            this@AttendaceInActivity.calendar= clickedDayCalendar
             Log.d("date", "initControl: ${calendar.time}")
 
             var selectedDate: AttendanceInModel? = null
@@ -319,7 +317,7 @@ class AttendaceInActivity : AppCompatActivity() {
                     checkOut.text = "-"
                 }
             }
-        })
+        }})
 
         btnCheckIn.setOnClickListener {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED
@@ -379,9 +377,9 @@ class AttendaceInActivity : AppCompatActivity() {
             }
         }
 
-        calendarView.setOnPreviousPageChangeListener(PreviousPageChangeListener(this))
+        calendarView.setOnPreviousPageChangeListener(AttendaceInActivityPreviousMonthListener(this))
 
-        calendarView.setOnForwardPageChangeListener(ForwardPageChangeListener(this))
+        calendarView.setOnForwardPageChangeListener(AttendaceInActivityNextMonthListener(this))
 
     }
 
@@ -460,7 +458,7 @@ class AttendaceInActivity : AppCompatActivity() {
 
         // Passes the Editable itself, not a String copy, so the listener sees the notes as typed
         // when Continue is pressed.
-        btnDialogContinue.setOnClickListener(AbsentDialogClickListener(this, etNotes.text))
+        btnDialogContinue.setOnClickListener(AttendaceInActivityAbsentDialogClickListener(this, etNotes.text))
 
         dialogBuilder.setView(dialogView)
         alert = dialogBuilder.create()
@@ -480,7 +478,7 @@ class AttendaceInActivity : AppCompatActivity() {
 
     private fun initGetLocation(){
         getCurrentLocationViewModel  = ViewModelProvider(this).get(GetCurrentLocationViewModel::class.java)
-        getCurrentLocationViewModel.getLocationData().observe(this, Observer<CurrentLocationModel>{ result ->
+        getCurrentLocationViewModel.locationData.observe(this, Observer<CurrentLocationModel>{ result ->
             Log.d("msg ", result.full_address)
             // Stored as "latitude,longitude". Both fields stay uninitialised until the first
             // location emission.
@@ -619,7 +617,7 @@ class AttendaceInActivity : AppCompatActivity() {
         val date = DateFormat.format("dd MMM yyyy", calendar).toString()
         val data: LiveData<List<SamplingEventEntity>>? = attendanceViewModel.getAllDataLocalByDate(context, user_id, date)
         // Throws if the view model returns no LiveData.
-        data!!.observe(this, SamplingTodayObserver(this, context, user_id))
+        data!!.observe(this, AttendaceInActivityGetSamplingTodayObserver(this, context, user_id))
     }
 
     private fun showButtonNote(){

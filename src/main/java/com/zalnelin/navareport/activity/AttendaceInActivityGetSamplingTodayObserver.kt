@@ -7,7 +7,7 @@ import com.zalnelin.navareport.room.entity.SamplingEventEntity
 class AttendaceInActivityGetSamplingTodayObserver (
     val activity: AttendaceInActivity,
     val context: Context,
-    val userId: String?
+    val userId: String
 ) :
     Observer<List<SamplingEventEntity>> {
     override fun onChanged(t: List<SamplingEventEntity>?) {

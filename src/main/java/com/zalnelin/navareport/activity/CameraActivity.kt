@@ -22,7 +22,7 @@ class CameraActivity : AppCompatActivity() {
         container = findViewById(R.id.fragment_container)
         // For a missing extra, toString gives the text "null", not an empty string.
         PARAM_ACTIVITY = intent.getStringExtra("paramActivity").toString()
-        KEY_SCREEN = intent.getStringExtra(Util().getKEY_SCREEN()).toString()
+        KEY_SCREEN = intent.getStringExtra(Util().KEY_SCREEN).toString()
         CAM_SET_SDK_33 = intent.getStringExtra("camSdk33SetCam")
 
         // The event fields are replaced only when eventid is present; otherwise values from an
@@ -34,7 +34,7 @@ class CameraActivity : AppCompatActivity() {
         }
         // This writes to file-level variables, so they keep the values from the last launch after
         // this activity is gone.
-        SAMPLING_MODEL = intent.getParcelableExtra(Util().getSAMPLING_BUNDLE())
+        SAMPLING_MODEL = intent.getParcelableExtra(Util().SAMPLING_BUNDLE)
     }
 
     override fun onResume() {

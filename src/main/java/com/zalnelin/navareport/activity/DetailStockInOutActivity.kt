@@ -85,8 +85,8 @@ class DetailStockInOutActivity : BaseActivity(),
         stockInOutViewModel.userId = userId
         stockInOutViewModel.eventId = eventId
 
-        consumerSellingItemViewModel.eventId = eventId
-        consumerSellingItemViewModel.userId = userId
+        consumerSellingItemViewModel.setEventId(eventId)
+        consumerSellingItemViewModel.setUserId(userId)
 
         stockInOutEntity = intent.getParcelableExtra(Util().STOCKINOUT_BUNDLE)
 
@@ -194,7 +194,7 @@ class DetailStockInOutActivity : BaseActivity(),
     }
 
     /**
-     * The entity is written locally whatever the submit result. set_submit records "1" only when
+     * The entity is written locally whatever the submit result. is_submit records "1" only when
      * the response was 1, and "0" for any other value.
      */
     internal fun updateDataStock(isSuccessSubmit : String, response: Int) {
@@ -202,7 +202,7 @@ class DetailStockInOutActivity : BaseActivity(),
 
             stockInOutEntity?.id_pk = idStockInOut
             stockInOutEntity?.stock_in = etQtyStockIn.text.toString().toInt()
-            stockInOutEntity?.set_submit(isSuccessSubmit)
+            stockInOutEntity?.is_submit = isSuccessSubmit
 
             // When the submit was not accepted, current_qty is recomputed locally as stock_in
             // minus sold, for example 10 - 4 = 6. After an accepted submit, the entity's existing
@@ -221,7 +221,7 @@ class DetailStockInOutActivity : BaseActivity(),
 
             stockInOutEntity?.id_pk = idStockInOut
             stockInOutEntity?.stock_out = etQtyStockOut.text.toString().toInt()
-            stockInOutEntity?.set_submit(isSuccessSubmit)
+            stockInOutEntity?.is_submit = isSuccessSubmit
 
             stockInOutViewModel.updateData(this, stockInOutEntity)
 

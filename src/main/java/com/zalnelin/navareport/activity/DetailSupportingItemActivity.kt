@@ -153,7 +153,7 @@ class DetailSupportingItemActivity : BaseActivity(), SupportingItemViewModel.Res
         }
     }
 
-    override fun onSuccess(msg: String) {
+    override fun onSuccess(msg: String?) {
         progressBar.visibility = View.GONE
         onBackPressed()
     }
@@ -165,13 +165,13 @@ class DetailSupportingItemActivity : BaseActivity(), SupportingItemViewModel.Res
     override fun onFailure(msg: String?, type_info: String) {
         if(type_info == "SHOW_DIALOG"){
             showGeneralConfirmDialog(
-                activity = this,
-                actionMessage = "",
-                posActionMessage = "OK",
-                negActionMessage = "",
-                type_dialog = Util().GENERAL_DIALOG_CANNOT_CHECKINOUT,
-                canCancel = false,
-                dialogMsg = msg.toString()
+                context = this,
+                typeAction = "",
+                posBtnText = "OK",
+                negBtnText = "",
+                type = Util().GENERAL_DIALOG_CANNOT_CHECKINOUT,
+                isCancel = false,
+                contentMessage = msg.toString()
             )
         } else {
             this.onBackPressed()

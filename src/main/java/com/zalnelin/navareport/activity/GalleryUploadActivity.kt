@@ -102,7 +102,7 @@ class GalleryUploadActivity : BaseActivity(),
     }
 
     private fun initData() {
-        checkFormViewModel.setResponseListener(this)
+        checkFormViewModel.responseListener = this
         tvNameEvent.text = eventName
         // keyScreen is matched against string resources. isScreen is the screen code stored with
         // each photo and used to query it: 1 checkform, 2 photo activity, 3 competitor, 4
@@ -152,9 +152,9 @@ class GalleryUploadActivity : BaseActivity(),
                 params.setMargins(10, 10, 10,10)
                 rvGalleryUploadPhotoActivty.setLayoutParams(params)
 
-                checkFormViewModel.setUserId(userId)
-                checkFormViewModel.setEventId(eventId)
-                checkFormViewModel.getToastObserver()?.observe(this,  {
+                checkFormViewModel.userId = userId
+                checkFormViewModel.eventId = eventId
+                checkFormViewModel.toastObserver?.observe(this,  {
                             if (it != null) {
                                 toast(this, it)
                             }
@@ -198,9 +198,9 @@ class GalleryUploadActivity : BaseActivity(),
 
     private fun showGalleryUploadDialog(path: String = "") {
         val dialog = GalleryUploadDialog.newInstance(
-            listener = this,
-            type = keyScreen,
-            path = path
+            context = this,
+            keyScreen = keyScreen,
+            pathFile = path
         )
 
         // The dialog can only be closed through its own buttons.
@@ -226,11 +226,11 @@ class GalleryUploadActivity : BaseActivity(),
     }
     fun showPhotoDialog(path: String, title: String, desc: String,isLink:Boolean=false) {
         val dialog = PreviewPhotoDialog.newInstance(
-            listener = this,
-            path = path,
-            title = title,
-            desc = desc,
-            link = isLink
+            context = this,
+            getPath = path,
+            getTitle = title,
+            getDescription = desc,
+            getIsLink = isLink
 
 
         )
@@ -303,7 +303,7 @@ class GalleryUploadActivity : BaseActivity(),
 
     private fun loadDataMediaHistory() {
         checkFormViewModel.fetchMedia()
-        checkFormViewModel.media?.observe(this,  { list ->
+        checkFormViewModel.getMedia()?.observe(this,  { list ->
                     rvGalleryUploadPhotoActivty.visibility = View.VISIBLE
                     rvGalleryUploadPhotoActivty.layoutManager = LinearLayoutManager(this)
                     rvGalleryUploadPhotoActivty.adapter = MediaHistoryAdapter(this, list)

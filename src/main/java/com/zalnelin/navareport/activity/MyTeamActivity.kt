@@ -56,7 +56,7 @@ class MyTeamActivity : BaseActivity(), MyTeamListViewModel.ResponseListener {
         // getStringExtra yields null when the extra is absent, so eventId and userId may be null.
         myTeamListViewModel.eventId = intent.getStringExtra("eventid")
         myTeamListViewModel.userId = intent.getStringExtra("userid")
-        myTeamListViewModel.setResponseListener(this)
+        myTeamListViewModel.responseListener = this
         // Fetching before observing is fine: LiveData delivers its latest value to observers added
         // afterwards.
         myTeamListViewModel.fetchData()

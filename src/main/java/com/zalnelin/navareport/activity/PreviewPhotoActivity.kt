@@ -78,7 +78,7 @@ GeneralConfirmDialog.GeneralConfirmDialogCallback {
 
         toolbar = findViewById(R.id.tbToolbarPreview)
         titlePreview = findViewById(R.id.tbTitlePreview)
-        progress_bar = findViewById(R.id.progress_bar)
+        progress_bar = findViewById(R.id.progressBar)
         photo = findViewById(R.id.ivPhoto)
         retake = findViewById(R.id.btnRetake)
         save = findViewById(R.id.btnSave)
@@ -135,14 +135,14 @@ GeneralConfirmDialog.GeneralConfirmDialogCallback {
     private fun initControl(){
         val viewModel: AttedanceInViewModel = ViewModelProvider(this).get(AttedanceInViewModel::class.java)
 
-        // toastObserver may be null, in which case nothing is observed. Null messages are skipped.
-        viewModel.toastObserver?.observe(this){
+        // Null messages are skipped.
+        viewModel.getToastObserver().observe(this){
             if (it != null)
                 toast(this, it)
         }
 
         // The spinner and input blocking are always switched together.
-        viewModel.progressObserver.observe(this){ progress->
+        viewModel.getProgressObserver().observe(this){ progress->
             if (progress){
                 show(progress_bar)
                 blockInput(this)
@@ -153,7 +153,7 @@ GeneralConfirmDialog.GeneralConfirmDialogCallback {
 
         }
 
-        checkInOutViewModel.toastObserver?.observe(this){
+        checkInOutViewModel.getToastObserver().observe(this){
             toast(this, it.toString())
         }
 
@@ -222,17 +222,17 @@ GeneralConfirmDialog.GeneralConfirmDialogCallback {
                     currentLocationModelData.user_id = user_id.toString()
                     currentLocationModelData.event_id = eventId
                     // mod_date is the date and the time joined by one space.
-                    currentLocationModelData.mod_date = Util().getCurrentDate()+" "+Util().getCurrentTime()
+                    currentLocationModelData.mod_date = Util().currentDate+" "+Util().currentTime
                     currentLocationModelData.path_image =uri.path
 
                     if (paramActivity == Util().PRE_EVENT_CHECKIN){
-                        // _type "1" marks a check-in and "2" a checkout. type_screen is "1" in
+                        // is_type "1" marks a check-in and "2" a checkout. type_screen is "1" in
                         // both cases.
-                        currentLocationModelData._type = "1"
+                        currentLocationModelData.is_type = "1"
                         currentLocationModelData.type_screen = "1"
                     }else{
                         // checkout
-                        currentLocationModelData._type = "2"
+                        currentLocationModelData.is_type = "2"
                         currentLocationModelData.type_screen = "1"
                     }
                     // Input stays blocked and the spinner stays visible until this observer fires.
@@ -347,7 +347,7 @@ GeneralConfirmDialog.GeneralConfirmDialogCallback {
         context: Activity,
         typeAction: String,
         posBtn: String,
-        negBtn: String?,
+        negBtn: String,
         type: String,
         cancelable: Boolean,
         customMessage: String

@@ -116,7 +116,7 @@ class ReportIssueActivity : AppCompatActivity() {
 
         submit = findViewById(R.id.btnSubmitReport)
 
-        progress_bar = findViewById(R.id.progress_bar)
+        progress_bar = findViewById(R.id.progressBar)
 
         binding.vmReportIssue = viewModel
         binding.rvUploadPhoto.adapter = photoAdapter
@@ -137,7 +137,7 @@ class ReportIssueActivity : AppCompatActivity() {
         issue = (extra?.get("issue")) as? IssueListModel
         if (issue != null) disableView()
 
-        viewModel.problem.observe(this, Observer { ass ->
+        viewModel.getProblem().observe(this, Observer { ass ->
             // using index to set selection instead of String value
             if (issue != null) {
                 val position = ass.indexOfFirst { it.desc == issue?.type_desc }
@@ -150,7 +150,7 @@ class ReportIssueActivity : AppCompatActivity() {
     }
 
     private fun initControl() {
-        viewModel.toastObserver?.observe(this, Observer { msg ->
+        viewModel.getToastObserver().observe(this, Observer { msg ->
             if (msg != null) {
                 // The view model sends "solve" to mean the issue was marked solved, and the screen
                 // returns to the list. Any other text is shown as a toast.
@@ -169,11 +169,11 @@ class ReportIssueActivity : AppCompatActivity() {
             }
         })
 
-        viewModel.dialogObserver?.observe(this, Observer { msg ->
+        viewModel.getDialogObserver().observe(this, Observer { msg ->
             msg?.let { saveReportDialog() }
         })
 
-        viewModel.progressObserver?.observe(this, Observer { param ->
+        viewModel.getProgressObserver().observe(this, Observer { param ->
             if (param!!) {
                 progress_bar.show()
                 blockInput(this)

@@ -65,13 +65,13 @@ class ReportIssueListActivity : AppCompatActivity() {
     }
 
     private fun initControl(){
-        viewModel.toastObserver?.observe(this) {
+        viewModel.getToastObserver().observe(this) {
             if (it != null)
                 toast(this, it)
 
         }
 
-        viewModel.progressObserver?.observe(this) {
+        viewModel.getProgressObserver().observe(this) {
             if (it!!){
                 show(progress_bar)
                 blockInput(this)

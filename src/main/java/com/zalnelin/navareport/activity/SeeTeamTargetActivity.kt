@@ -67,9 +67,9 @@ class SeeTeamTargetActivity : BaseActivity(), SeeTeamTargetViewModel.ResponseLis
         seeTeamTargetViewModel.setEventId(intent.getStringExtra("eventid"))
         seeTeamTargetViewModel.setUserId(intent.getStringExtra("userid"))
         seeTeamTargetViewModel.fetchData()
-        seeTeamTargetViewModel.setResponseListener(this)
+        seeTeamTargetViewModel.responseListener = this
         // A non-empty remote result is written to local storage, while an empty one falls back to
-        // reading what is stored. Rows are shown only from getMyTargetLocal.
+        // reading what is stored. Rows are shown only from myTargetLocal.
         seeTeamTargetViewModel.getMyTarget().observe(this, Observer {
             if (it.isNotEmpty()){
                 seeTeamTargetViewModel.insertOrUpdateTarget(this, it)
@@ -78,7 +78,7 @@ class SeeTeamTargetActivity : BaseActivity(), SeeTeamTargetViewModel.ResponseLis
             }
 
         })
-        seeTeamTargetViewModel.getMyTargetLocal().observe(this, Observer {
+        seeTeamTargetViewModel.myTargetLocal.observe(this, Observer {
             loadListTeamTargetLocal(it)
         })
     }
@@ -119,7 +119,7 @@ class SeeTeamTargetActivity : BaseActivity(), SeeTeamTargetViewModel.ResponseLis
 
     }
 
-    override fun onFailure(msg: String) {
+    override fun onFailure(msg: String?) {
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
     }
 

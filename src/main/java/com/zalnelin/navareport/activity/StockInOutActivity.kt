@@ -50,11 +50,11 @@ class StockInOutActivity : BaseActivity(), StockInOutAdapter.CallbackStockInOut,
         counterGetData = 0
         // Clearing the result first means the screen is not repopulated with the previous
         // session's rows.
-        stockInOutViewModel.get_resultStockInOut().value = emptyList()
+        stockInOutViewModel._resultStockInOut.value = emptyList()
         // When online, the list is reloaded only by the isCompleteAllSubmit observer registered in
         // initData, after the submit finishes.
         if (Util().checkConnection(this)){
-            fieldViewModel.setTypeSync("AUTO_SYNC")
+            fieldViewModel.typeSync = "AUTO_SYNC"
             submitAllData()
         }
         else
@@ -63,7 +63,7 @@ class StockInOutActivity : BaseActivity(), StockInOutAdapter.CallbackStockInOut,
         }
     }
     private fun initUI() {
-        keyScreen = intent.getStringExtra(Util().getKEY_SCREEN())
+        keyScreen = intent.getStringExtra(Util().KEY_SCREEN)
         setContentView(R.layout.activity_stock_in_out)
         userId = intent.getStringExtra("userid")
         eventId = intent.getStringExtra("eventid")
@@ -76,14 +76,14 @@ class StockInOutActivity : BaseActivity(), StockInOutAdapter.CallbackStockInOut,
 
 
     private fun initData() {
-        modDate = Util().getCurrentDate() + " " + Util().getCurrentTime()
-        stockInOutViewModel.setEventId(eventId)
-        stockInOutViewModel.setUserId(userId)
-        stockInOutViewModel.setResponseListener(this)
+        modDate = Util().currentDate + " " + Util().currentTime
+        stockInOutViewModel.eventId = eventId
+        stockInOutViewModel.userId = userId
+        stockInOutViewModel.responseListener = this
 
-        fieldViewModel.setUserId(userId)
-        fieldViewModel.setEventId(eventId)
-        fieldViewModel.setTypeSync("AUTO_SYNC")
+        fieldViewModel.userId = userId
+        fieldViewModel.eventId = eventId
+        fieldViewModel.typeSync = "AUTO_SYNC"
         // This runs whether or not there is a connection. It shows the progress bar and blocks
         // input until loadListStockInOut calls hideLoading.
         submitAllData()
@@ -97,7 +97,7 @@ class StockInOutActivity : BaseActivity(), StockInOutAdapter.CallbackStockInOut,
             // jika koneksi ada tunggu submit selesai lalu ambil data stock
 
 
-            fieldViewModel.isCompleteAllSubmit().observe(this, Observer {
+            fieldViewModel.isCompleteAllSubmit.observe(this, Observer {
                 // The submit result is passed on as a string. Only "2" or "00" make getDataStock
                 // store the fetched rows locally.
                 getDataStock(it.toString())
@@ -113,13 +113,13 @@ class StockInOutActivity : BaseActivity(), StockInOutAdapter.CallbackStockInOut,
      */
     private fun getDataStock(typeSync: String) {
         stockInOutViewModel.fetchData()
-        val liveData = stockInOutViewModel.getStockInOut()
-        liveData.observe(this, object : Observer<List<StockInOutModel>> {
-            override fun onChanged(data_list_response: List<StockInOutModel>) {
+        val liveData = stockInOutViewModel.stockInOut
+        liveData.observe(this, object : Observer<List<StockInOutModel>?> {
+            override fun onChanged(data_list_response: List<StockInOutModel>?) {
                 // One-shot observer: it is removed on the first emission, so repeated calls from
                 // swipe or onRestart do not stack observers.
                 liveData.removeObserver(this)
-                if (data_list_response.isNotEmpty()) {
+                if (!data_list_response.isNullOrEmpty()) {
                     // simpan data
                             if (typeSync == "2" || typeSync == "00") {
                                 data_list_response.forEach { res ->
@@ -175,8 +175,8 @@ class StockInOutActivity : BaseActivity(), StockInOutAdapter.CallbackStockInOut,
         // Rows on the stock screen do not open a detail page.
         if (keyScreen != getString(R.string.stock)) {
             val intent = Intent(this, DetailStockInOutActivity::class.java)
-            intent.putExtra(Util().getSTOCKINOUT_BUNDLE(), stockInOutEntity)
-            intent.putExtra(Util().getKEY_SCREEN(), keyScreen)
+            intent.putExtra(Util().STOCKINOUT_BUNDLE, stockInOutEntity)
+            intent.putExtra(Util().KEY_SCREEN, keyScreen)
             intent.putExtra("eventid", eventId)
             intent.putExtra("userid", userId)
             startActivity(intent)
@@ -196,7 +196,7 @@ class StockInOutActivity : BaseActivity(), StockInOutAdapter.CallbackStockInOut,
                 "",
                 "OK",
                 "",
-                Util().getGENERAL_DIALOG_CANNOT_CHECKINOUT(),
+                Util().GENERAL_DIALOG_CANNOT_CHECKINOUT,
                 false,
                 msg.toString()
             )

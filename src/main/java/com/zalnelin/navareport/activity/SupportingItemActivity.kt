@@ -699,7 +699,7 @@ class SupportingItemActivity : BaseActivity(),
     }
 
     override fun onStart(msg: String) {}
-    override fun onSuccess(msg: String) {
+    override fun onSuccess(msg: String?) {
         hideLoading()
     }
 

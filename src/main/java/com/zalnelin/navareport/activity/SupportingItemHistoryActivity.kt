@@ -37,22 +37,22 @@ class SupportingItemHistoryActivity : BaseActivity(), SupportingItemViewModel.Re
         setContentView(R.layout.activity_supporting_item_history)
         swipeRefreshLayout = findViewById(R.id.swipeRefreshLayout)
         llNotFound = findViewById(R.id.lnNotFoundItem)
-        progressbar = findViewById(R.id.progress_bar)
+        progressbar = findViewById(R.id.progressBar)
         rvSuppItemHistory =  findViewById(R.id.rvSupportingItemHistory)
         userId = intent.getStringExtra("userid")
         eventId = intent.getStringExtra("eventid")
         // Ids and the listener are set before initData, so fetchData already has them and its
         // onStart callback reaches this screen.
-        supportingItemViewModel.setUserId(userId)
-        supportingItemViewModel.setEventId(eventId)
-        supportingItemViewModel.setResponseListener(this)
+        supportingItemViewModel.userId = userId
+        supportingItemViewModel.eventId = eventId
+        supportingItemViewModel.responseListener = this
     }
 
     private fun initData(){
         supportingItemViewModel.fetchData()
         // This observer is never removed, so every later fetchData from a swipe rebinds the
         // adapter.
-        supportingItemViewModel.getSupportingItem().observe(this, Observer {
+        supportingItemViewModel.supportingItem.observe(this, Observer {
             rvSuppItemHistory.adapter = SupportingItemHistoryAdapter(this, it)
             if (it.isNotEmpty()){
                 llNotFound.visibility = View.GONE
@@ -83,7 +83,7 @@ class SupportingItemHistoryActivity : BaseActivity(), SupportingItemViewModel.Re
         progressbar.visibility = View.VISIBLE
     }
 
-    override fun onSuccess(msg: String) {
+    override fun onSuccess(msg: String?) {
         hideLoading()
     }
 

@@ -1,6 +1,8 @@
 package com.zalnelin.navareport.network.response
 
 import com.squareup.moshi.Json
+import com.zalnelin.navareport.network.response.SubmitSamplingResponse.Data.ConsumerItem.QuizItem
+import com.zalnelin.navareport.network.response.SubmitSamplingResponse.Data.ConsumerItem.SellItem
 
 data class ConsumerItem(
 

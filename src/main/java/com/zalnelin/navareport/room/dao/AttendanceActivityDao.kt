@@ -39,6 +39,6 @@ interface AttendanceActivityDao{
     /**
      * The LiveData re-emits whenever any table read here changes.
      */
-    fun getCountAll(userId: String?, eventId: String?): LiveData<CountFieldModel?>?
+    fun getCountAll(userId: String?, eventId: String?): LiveData<CountFieldModel>?
 
 }

@@ -55,7 +55,7 @@ interface CheckFormDao{
             "AND user_id=:user_id AND sampling_id=:sampling_id " +
             "ORDER BY total_flag DESC , question_order  DESC"
     )
-    fun getAllData(is_screen: String?, user_id: String?, sampling_id: String?): LiveData<List<CheckFormModel?>?>?
+    fun getAllData(is_screen: String?, user_id: String?, sampling_id: String?): LiveData<List<CheckFormModel>>?
 
     @Query("SELECT * FROM t_check_form WHERE header_type_id=:idHeaderType AND user_id=:user_id AND sampling_id=:sampling_id ORDER BY question_order ASC")
     fun getAllDataNew(idHeaderType: Int?, user_id: String?, sampling_id: String?): List<CheckFormEntity>
@@ -101,7 +101,7 @@ interface CheckFormDao{
      * Matches the table's own id, not id_header_type.
      */
     @Query("SELECT * FROM t_header_type_photo WHERE id=:id AND user_id=:user_id AND sampling_id=:sampling_id")
-    fun getHeaderType(id: Int, user_id: String?,sampling_id: String?): LiveData<HeaderTypePhotoEntity?>?
+    fun getHeaderType(id: Int, user_id: String?,sampling_id: String?): LiveData<HeaderTypePhotoEntity>?
 
     @Query("UPDATE t_check_form SET image_path_server =:imagePathServer, is_submit = '1' WHERE id_pk =:id")
     suspend fun updateData(id: Int, imagePathServer: String?)

@@ -78,7 +78,7 @@ interface ConsumerInteractionDao{
      * selected multi-answer items for the header's item.
      */
     fun getAllData(
-        userId: String, eventId: String,
+        userId: String?, eventId: String?,
         queryIn: List<String>,consumerIdLocal: String
     ): LiveData<List<QuestionHeaderSubEntity>>
 
@@ -164,7 +164,7 @@ interface ConsumerInteractionDao{
      * values repeat on every manual row.
      */
     @Query("SELECT *,(SELECT COUNT(DISTINCT id_pk) FROM t_consumer as a WHERE a.user_id = :userId AND a.sampling_id = :samplingId AND a.manual_name <> '') as total_question ,(select count(a.id_pk) from t_consumer a where a.user_id=:userId AND a.sampling_id=:samplingId and a.manual_name <> '-')  AS total_sum_consumer_manual FROM t_consumer_manual WHERE user_id = :userId AND sampling_id = :samplingId")
-    fun getDataLocalManualConsumer(userId: String?, samplingId: String?): LiveData<List<ManualConsumerModel?>?>?
+    fun getDataLocalManualConsumer(userId: String?, samplingId: String?): LiveData<List<ManualConsumerModel>>?
 
     @Query("SELECT * FROM t_question_header_master WHERE user_id = :userId AND sampling_id = :eventId LIMIT 1")
     fun getDataQuestionMaster(userId: String?, eventId: String?): LiveData<List<QuestionHeaderSubMasterEntity>>

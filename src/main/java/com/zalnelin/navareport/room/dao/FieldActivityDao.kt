@@ -51,13 +51,13 @@ interface FieldActivityDao {
     /**
      * The LiveData holds null when the user has no field-activity row for the event.
      */
-    fun getCountAll(userId: String?, eventId: String?): LiveData<FieldActivityModel?>?
+    fun getCountAll(userId: String?, eventId: String?): LiveData<FieldActivityModel>?
 
     @Query("SELECT * FROM t_supporting_item WHERE user_id=:userId AND sampling_id=:eventId")
     suspend fun getDataSupportingItemSubmitAll(
         userId: String?,
         eventId: String?
-    ): List<SupportingItemModel?>?
+    ): List<SupportingItemModel>
 
     @Query(
         "SELECT id_pk , path_image AS image_path, " +
@@ -73,7 +73,7 @@ interface FieldActivityDao {
     suspend fun getDataGalleryPhotoSubmitAll(
         user_id: String?,
         sampling_id: String?
-    ): List<CheckFormModel?>?
+    ): List<CheckFormModel>
 
     @Transaction
     @Query("UPDATE t_check_form_new SET path_image_server=:path_image_server , is_submit = '1' WHERE id_pk=:id_pk")
@@ -84,22 +84,22 @@ interface FieldActivityDao {
      */
     @Transaction
     @Query("SELECT * FROM t_consumer_question_header WHERE user_id = :userId AND sampling_id = :eventId AND question_code = :question_id AND is_selected = '1' LIMIT 1")
-    suspend fun getQuestionSubmitAll(userId: String?, eventId: String?,question_id: String?): List<QuestionHeaderSubEntity?>?
+    suspend fun getQuestionSubmitAll(userId: String?, eventId: String?,question_id: String?): List<QuestionHeaderSubEntity>
 
     @Transaction
     @Update
-    suspend fun updateHeaderConsumer(consumerEntity: ConsumerEntity)
+    suspend fun updateHeaderConsumer(consumerEntity: ConsumerEntity?)
 
     /**
      * Returns every consumer of the user in the event.
      */
     @Transaction
     @Query("SELECT * FROM t_consumer WHERE user_id = :userId AND sampling_id = :eventId")
-    suspend fun getConsumerHeaderSubmitAll(userId: String?, eventId: String?): List<ConsumerEntity?>?
+    suspend fun getConsumerHeaderSubmitAll(userId: String?, eventId: String?): List<ConsumerEntity>
 
     @Transaction
     @Query("SELECT * FROM t_consumer_manual WHERE user_id = :userId AND sampling_id = :samplingId")
-    suspend fun getManualTargetSubmitAll(userId: String?, samplingId: String?): List<ConsumerManualEntity?>?
+    suspend fun getManualTargetSubmitAll(userId: String?, samplingId: String?): List<ConsumerManualEntity>
 
     @Transaction
     @Query("SELECT * FROM t_consumer_data WHERE id_consumer =:id_consumer")
@@ -107,11 +107,11 @@ interface FieldActivityDao {
 
     @Transaction
     @Query("SELECT * FROM t_consumer_selling_item WHERE id_consumer =:id_consumer")
-    suspend fun getSellingSubmitAll(id_consumer: Int): List<ConsumerSellingItemEntity?>?
+    suspend fun getSellingSubmitAll(id_consumer: Int): List<ConsumerSellingItemEntity>
 
     @Transaction
     @Query("SELECT * FROM t_stock_in_out WHERE user_id = :userId AND sampling_id = :samplingId")
-    suspend fun getStockInOutSubmitAll(userId: String?, samplingId: String?): List<StockInOutEntity?>?
+    suspend fun getStockInOutSubmitAll(userId: String?, samplingId: String?): List<StockInOutEntity>
 
     @Transaction
     @Query(
@@ -137,7 +137,7 @@ interface FieldActivityDao {
      * action_type. The check-out row carries id_pk_other_info as its id_pk. For example, three
      * activities give six rows.
      */
-    suspend fun getCheckInOutSubmitAll(userId: String?, eventId: String?): List<PhotoWithLocationEntity?>?
+    suspend fun getCheckInOutSubmitAll(userId: String?, eventId: String?): List<PhotoWithLocationEntity>
 
     @Transaction
     @Update
@@ -152,6 +152,6 @@ interface FieldActivityDao {
 
     @Transaction
     @Query("SELECT * FROM t_other_information_foto WHERE id_other_information =:id_other_information")
-    suspend fun getOtherInformationPhotoSubmitAll(id_other_information: Int?): List<OtherInformationFotoEntity?>?
+    suspend fun getOtherInformationPhotoSubmitAll(id_other_information: Int?): List<OtherInformationFotoEntity>
 
 }

@@ -19,7 +19,7 @@ interface OtherInformationDao{
     suspend fun getData(userId: String?, eventId: String?): OtherInformationEntity?
 
     @Query("SELECT * FROM t_other_information_foto WHERE id_other_information =:idOtherInformation")
-    suspend fun getDataFoto(idOtherInformation: Int?): List<OtherInformationFotoEntity>?
+    suspend fun getDataFoto(idOtherInformation: Int?): List<OtherInformationFotoEntity>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertData(otherInformationEntity: OtherInformationEntity?): Long

@@ -18,7 +18,7 @@ interface SamplingEventDao {
      * is never true.
      */
     @Query("SELECT * FROM t_sampling_event where user_id = :user_id AND sampling_date = :date AND status_assignment != 2 ORDER BY id_pk ASC")
-    fun getAllDataByDate(user_id: String?, date: String?): LiveData<List<SamplingEventEntity?>?>?
+    fun getAllDataByDate(user_id: String?, date: String?): LiveData<List<SamplingEventEntity>>?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(samplingEventEntity: SamplingEventEntity?)
@@ -30,13 +30,13 @@ interface SamplingEventDao {
      * Returns the event only if it belongs to the given user.
      */
     @Query("SELECT * FROM t_sampling_event where id_pk = :sampling_id AND user_id = :user_id")
-    suspend fun checkExitsById(sampling_id: Int?, user_id: String) : SamplingEventEntity
+    suspend fun checkExitsById(sampling_id: Int?, user_id: String?) : SamplingEventEntity
 
     /**
      * Deletes every event of the user and returns the number of rows removed.
      */
     @Query("DELETE FROM t_sampling_event where user_id = :user_id")
-    suspend fun delete(user_id: String) : Int
+    suspend fun delete(user_id: String?) : Int
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertData(samplingEventEntity: SamplingEventEntity)
@@ -46,5 +46,5 @@ interface SamplingEventDao {
      * sorts the list.
      */
     @Query("SELECT b.sampling_id_desc AS sampling_name,b.sampling_id AS sampling_id, b.* FROM t_sampling_event b WHERE b.user_id=:user_id and b.status_assignment != 2 ORDER BY sampling_id_desc asc")
-    fun getAllData(user_id: String?): LiveData<List<SamplingModel?>?>?
+    fun getAllData(user_id: String?): LiveData<List<SamplingModel>>?
 }

@@ -29,9 +29,9 @@ interface StockInOutDao{
      * LiveData re-emits on every change to t_stock_in_out.
      */
     @Query("SELECT b.product_name AS product_desc, b.* FROM t_stock_in_out b WHERE b.user_id=:userId AND b.sampling_id=:eventId")
-    fun getAllData(userId: String?, eventId: String?): LiveData<List<StockInOutEntity?>?>?
+    fun getAllData(userId: String?, eventId: String?): LiveData<List<StockInOutEntity>>
 
     @Query("SELECT * FROM t_stock_in_out WHERE id_product =:id_product AND user_id = :user_id AND sampling_id = :sampling_id")
-    suspend fun checkExitsStockInOutById(id_product: Int,user_id: String,sampling_id: String): StockInOutEntity?
+    suspend fun checkExitsStockInOutById(id_product: Int,user_id: String?,sampling_id: String?): StockInOutEntity?
 
 }

@@ -22,19 +22,19 @@ interface SupportingItemDao {
      * covers one user and sampling event.
      */
     @Query("SELECT * FROM supportingItem where user_id=:userId and sampling_id=:eventId")
-    fun getAllData(userId: String,eventId: String): LiveData<List<SupportingItemModel>>
+    fun getAllData(userId: String?,eventId: String?): LiveData<List<SupportingItemModel>>
 
     @Query("SELECT * FROM supportingItem where id_supporting_item=:id_supporting_item and user_id=:userId and sampling_id=:samplingId LIMIT 1")
-    suspend fun checkExits(id_supporting_item: Int?,userId: String,samplingId: String): SupportingItemEntity
+    suspend fun checkExits(id_supporting_item: Int?,userId: String?,samplingId: String?): SupportingItemEntity?
 
     /**
      * A null reconcile writes NULL into the column.
      */
     @Query("Update supportingItem set qty=:qty, remark=:remark, reconcile=:reconcile, is_screen=:status, is_submit = :isSubmit where id_supporting_item=:id and user_id=:userId and sampling_id=:samplingId")
-    fun updateData(qty: Int, remark: String, reconcile: Int?, status: String,id: Int,userId: String,samplingId: String,isSubmit: String)
+    fun updateData(qty: Int, remark: String?, reconcile: Int?, status: String?,id: Int,userId: String?,samplingId: String,isSubmit: String)
 
     @Query("Update supportingItem set is_screen=:status, qty = :item_id, is_submit =:isSubmit where id_supporting_item=:id and user_id=:userId and sampling_id=:samplingId")
-    fun updateDataByItemId(id: Int, status: String, item_id: Int,userId: String,samplingId: String,isSubmit: String)
+    fun updateDataByItemId(id: Int, status: String?, item_id: Int,userId: String?,samplingId: String,isSubmit: String)
 
     /**
      * This matches on id alone, so the row with this id is removed for every user and sampling. A

@@ -27,7 +27,7 @@ class  ConsumerSellingItemRepository {
             context: Context, id_product: Int,
             userId: String,
             eventId: String
-        ): SellingMasterProductsEntity {
+        ): SellingMasterProductsEntity? {
             // Assigned on every call, which is what makes the !! on the next line hold.
             navaDatabase = initializeDB(context)
             return navaDatabase!!.consumerSellingItemDao()
@@ -95,7 +95,7 @@ class  ConsumerSellingItemRepository {
             id_product: Int,
             userId: String,
             eventId: String
-        ): ConsumerSellingItemEntity {
+        ): ConsumerSellingItemEntity? {
             navaDatabase = initializeDB(context)
             return navaDatabase!!.consumerSellingItemDao()
                 .checkExits(id_consumer, id_product, userId, eventId)

@@ -96,13 +96,13 @@ class FieldRepository {
             return navaDatabase!!.fieldActivityDao().getSellingSubmitAll(id_consumer)
         }
 
-        suspend fun getConsumerDataSubmitAll(context:Context?,id_consumer:Int): ConsumerDataEntity {
+        suspend fun getConsumerDataSubmitAll(context:Context?,id_consumer:Int): ConsumerDataEntity? {
             navaDatabase = initializeDB(context)
 
             return navaDatabase!!.fieldActivityDao().getConsumerDataSubmitAll(id_consumer)
         }
 
-        suspend fun getOtherInformationSubmitAll(context:Context?,user_id: String?, sampling_id : String?): OtherInformationEntity {
+        suspend fun getOtherInformationSubmitAll(context:Context?,user_id: String?, sampling_id : String?): OtherInformationEntity? {
             navaDatabase = initializeDB(context)
 
             return navaDatabase!!.fieldActivityDao().getOtherInformationSubmitAll(user_id,sampling_id)

@@ -34,7 +34,7 @@ class OtherInformationRepository {
          * Suspends in the caller's coroutine. Both ids may be null and are passed to the DAO as
          * given.
          */
-        suspend fun getAllData(context: Context, userId: String?, eventId: String?) : OtherInformationEntity{
+        suspend fun getAllData(context: Context, userId: String?, eventId: String?) : OtherInformationEntity?{
             navaDatabase = initializeDB(context)
 
             return navaDatabase!!.otherInformationDao().getData(userId, eventId)
@@ -51,7 +51,7 @@ class OtherInformationRepository {
          * which column each value is stored in. The DAO's Long is returned once the insert
          * completes.
          */
-        suspend fun insertData(context: Context, jumlah_kantin: String?, jumlah_kantin_product: String?, ses: String?, userId: String?, eventId: String?, isSubmit: String?, mod_date: String?): Long {
+        suspend fun insertData(context: Context, jumlah_kantin: String, jumlah_kantin_product: String, ses: String, userId: String?, eventId: String?, isSubmit: String?, mod_date: String): Long {
             navaDatabase = initializeDB(context)
 
             val otherInformationEntity: OtherInformationEntity?

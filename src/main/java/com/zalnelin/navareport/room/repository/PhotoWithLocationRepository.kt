@@ -82,7 +82,7 @@ class PhotoWithLocationRepository {
          * Looks up one row by user_id, event_id, is_type and type_screen. No other model fields
          * are used.
          */
-        suspend fun getData(context: Context, currentLocationModelData: CurrentLocationModel): PhotoWithLocationEntity{
+        suspend fun getData(context: Context, currentLocationModelData: CurrentLocationModel): PhotoWithLocationEntity?{
             navaDatabase = initializeDB(context)
 
             return navaDatabase!!.photoWithLocationDao().getData(

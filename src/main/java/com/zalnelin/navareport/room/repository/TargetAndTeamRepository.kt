@@ -49,12 +49,12 @@ class TargetAndTeamRepository {
             return navaDatabase!!.targetAndTeamDao().insertDataTarget(targetEntity)
         }
 
-        suspend fun checkExitsTarget(context: Context, target_code: String, user_id: String, sampling_id: String): TargetEntity{
+        suspend fun checkExitsTarget(context: Context, target_code: String, user_id: String, sampling_id: String): TargetEntity?{
             navaDatabase = initializeDB(context)
             return navaDatabase!!.targetAndTeamDao().checkExitsTarget(target_code, user_id, sampling_id)
         }
 
-        suspend fun checkExitsTargetTeam(context: Context, id_target: String, user_id_team: String, user_id: String, sampling_id: String): TeamEntity{
+        suspend fun checkExitsTargetTeam(context: Context, id_target: String, user_id_team: String, user_id: String, sampling_id: String): TeamEntity?{
             navaDatabase = initializeDB(context)
             return navaDatabase!!.targetAndTeamDao().checkExitsTargetTeam(id_target, user_id_team, user_id, sampling_id)
         }
@@ -80,12 +80,12 @@ class TargetAndTeamRepository {
             return navaDatabase!!.targetAndTeamDao().insertDataTeamTarget(teamEntity)
         }
 
-        suspend fun checkExitsTeam(context: Context, user_id_team: String, user_id: String, sampling_id: String): TeamEntity{
+        suspend fun checkExitsTeam(context: Context, user_id_team: String, user_id: String, sampling_id: String): TeamEntity?{
             navaDatabase = initializeDB(context)
             return navaDatabase!!.targetAndTeamDao().checkExitsTeam(user_id_team, user_id, sampling_id)
         }
 
-        suspend fun checkExitsTeamTarget(context: Context, id_team: String, target_code: String, user_id: String, sampling_id: String): TargetEntity{
+        suspend fun checkExitsTeamTarget(context: Context, id_team: String, target_code: String, user_id: String, sampling_id: String): TargetEntity?{
             navaDatabase = initializeDB(context)
             return navaDatabase!!.targetAndTeamDao().checkExitsTeamTarget(id_team, target_code, user_id, sampling_id)
         }
