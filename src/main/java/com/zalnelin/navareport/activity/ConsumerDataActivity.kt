@@ -54,7 +54,7 @@ class ConsumerDataActivity : BaseActivity() {
         userId = intent.getStringExtra("userid")
         eventId = intent.getStringExtra("eventid")
         consumerEntity = intent.getParcelableExtra("consumerHeader")
-        samplingModel = intent.getParcelableExtra(Util().getSAMPLING_BUNDLE())
+        samplingModel = intent.getParcelableExtra(Util().SAMPLING_BUNDLE)
     }
 
     private fun initData(){
@@ -78,7 +78,7 @@ class ConsumerDataActivity : BaseActivity() {
                 val pindah = Intent(this,ConsumerDataFormActivity::class.java)
                 pindah.putExtra("eventid", eventId)
                 pindah.putExtra("userid", userId)
-                pindah.putExtra(Util().getSAMPLING_BUNDLE(), samplingModel)
+                pindah.putExtra(Util().SAMPLING_BUNDLE, samplingModel)
                 pindah.putExtra("consumerHeader", consumerEntity)
                 startActivity(pindah)
             }

@@ -44,7 +44,7 @@ class ConsumerDataFormActivity : BaseActivity(),
      */
     private val consumerHeader =
         ConsumerEntity(0, "Consumer","00","00","00","","0","0",
-            Util().getCurrentDate()+" "+Util().getCurrentTime())
+            Util().currentDate+" "+Util().currentTime)
     var consumerDataIdLocal: Int? = 0
 
 
@@ -85,7 +85,7 @@ class ConsumerDataFormActivity : BaseActivity(),
         userId = intent.getStringExtra("userid")
         eventId = intent.getStringExtra("eventid")
         consumerEntity = intent.getParcelableExtra("consumerHeader")
-        samplingModel = intent.getParcelableExtra(Util().getSAMPLING_BUNDLE())
+        samplingModel = intent.getParcelableExtra(Util().SAMPLING_BUNDLE)
         consumerIdLocal = consumerInteractionStorage.getValuePref("CONSUMER_ID")
 
         if(samplingModel?.name != null) {
@@ -97,9 +97,9 @@ class ConsumerDataFormActivity : BaseActivity(),
     }
 
     private fun initData() {
-        consumerDataViewModel.setEventId(eventId)
-        consumerDataViewModel.setUserId(userId)
-        consumerDataViewModel.setResponseListener(this)
+        consumerDataViewModel.eventId = eventId
+        consumerDataViewModel.userId = userId
+        consumerDataViewModel.responseListener = this
         // When a saved row exists, the form is filled from it. Its id_pk also switches the later
         // save from INSERT to UPDATE.
         var data = consumerInteractionViewModel.checkExitsConsumerData(this, consumerIdLocal)
@@ -173,7 +173,7 @@ class ConsumerDataFormActivity : BaseActivity(),
         }else{
             consumerHeader.id_consumer = id_consumer
         }
-        consumerHeader.mod_date = Util().getCurrentDate()+" "+Util().getCurrentTime()
+        consumerHeader.mod_date = Util().currentDate+" "+Util().currentTime
         consumerHeader.nama_komsumen = consumerEntity?.nama_komsumen
         // A null path becomes the text "null" here, because Kotlin's toString() on a null receiver
         // returns "null".
@@ -204,7 +204,7 @@ class ConsumerDataFormActivity : BaseActivity(),
                     etNama.text.toString(),
                     etNoHp.text.toString(),
                     etEmail.text.toString(),
-                    Util().getCurrentDate()+" "+Util().getCurrentTime())
+                    Util().currentDate+" "+Util().currentTime)
 
                 // A non-zero id, or null, means initData loaded an existing row, so its key is
                 // reused.
@@ -240,7 +240,7 @@ class ConsumerDataFormActivity : BaseActivity(),
                                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
                                 intent.putExtra("eventid", eventId)
                                 intent.putExtra("userid", userId)
-                                intent.putExtra(Util().getSAMPLING_BUNDLE(), samplingModel)
+                                intent.putExtra(Util().SAMPLING_BUNDLE, samplingModel)
                                 startActivity(intent)
                             }
                             }
@@ -260,7 +260,7 @@ class ConsumerDataFormActivity : BaseActivity(),
         hideLoading()
     }
 
-    override fun onFailure(msg: String?, type_info:String) {
+    override fun onFailure(msg: String, type_info:String) {
         hideLoading()
         // The dialog is tagged with the cannot-checkinout type so that positiveBtnClicked can
         // recognise it and navigate back.
@@ -270,7 +270,7 @@ class ConsumerDataFormActivity : BaseActivity(),
                 "",
                 "OK",
                 "",
-                Util().getGENERAL_DIALOG_CANNOT_CHECKINOUT(),
+                Util().GENERAL_DIALOG_CANNOT_CHECKINOUT,
                 false,
                 msg.toString()
             )
@@ -286,12 +286,12 @@ class ConsumerDataFormActivity : BaseActivity(),
     override fun positiveBtnClicked(type: String?, mTypeAction: String) {
         // Only dialogs raised by onFailure carry this type. Any other dialog's OK does nothing
         // here.
-        if(type == Util().getGENERAL_DIALOG_CANNOT_CHECKINOUT()){
+        if(type == Util().GENERAL_DIALOG_CANNOT_CHECKINOUT){
             var intent = Intent(this, NewConsumerActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
             intent.putExtra("eventid", eventId)
             intent.putExtra("userid", userId)
-            intent.putExtra(Util().getSAMPLING_BUNDLE(), samplingModel)
+            intent.putExtra(Util().SAMPLING_BUNDLE, samplingModel)
             startActivity(intent)
         }
     }

@@ -149,9 +149,9 @@ class ConsumerInteractionActivity : BaseActivity(), HorizontalManualConsumerAdap
         consumerInteractionViewModel.setUserId(userId)
         consumerInteractionViewModel.setEventId(eventId)
 
-        manualConsumerViewModel.setUserId(userId)
-        manualConsumerViewModel.setEventId(eventId)
-        manualConsumerViewModel.setResponseListener(this)
+        manualConsumerViewModel.userId = userId
+        manualConsumerViewModel.eventId = eventId
+        manualConsumerViewModel.responseListener = this
 
         loadManualConsumer()
 
@@ -334,7 +334,7 @@ class ConsumerInteractionActivity : BaseActivity(), HorizontalManualConsumerAdap
         }
     }
 
-    override fun onSuccess(msg: String) {
+    override fun onSuccess(msg: String?) {
         // This reloads from local data after a response. Each call registers another observer on
         // this activity.
         loadManualConsumer()

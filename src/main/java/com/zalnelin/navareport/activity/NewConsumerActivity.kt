@@ -62,8 +62,8 @@ class NewConsumerActivity : BaseActivity(), FieldViewModel.ResponseListener {
      * space, then time, taken when the activity instance is created.
      */
     internal var consumerHeader: ConsumerEntity = ConsumerEntity(
-        0, "Consumer","00","00","00","","0","0",Util().getCurrentDate()+" "+
-        Util().getCurrentTime()
+        0, "Consumer","00","00","00","","0","0",Util().currentDate+" "+
+        Util().currentTime
     )
 
     override fun useToolbar(): Boolean {
@@ -88,11 +88,11 @@ class NewConsumerActivity : BaseActivity(), FieldViewModel.ResponseListener {
     }
 
     private fun initData() {
-        fieldViewModel.setEventId(eventId)
-        fieldViewModel.setUserId(userId)
+        fieldViewModel.eventId = eventId
+        fieldViewModel.userId = userId
 
-        stockInOutViewModel.setEventId(eventId)
-        stockInOutViewModel.setUserId(userId)
+        stockInOutViewModel.eventId = eventId
+        stockInOutViewModel.userId = userId
 
         fieldViewModel.responseListener = this
         fieldViewModel.fetchData()
@@ -125,26 +125,26 @@ class NewConsumerActivity : BaseActivity(), FieldViewModel.ResponseListener {
 
                 // Only "0" and "1" are handled. Any other value leaves the check icon and label as
                 // they were.
-                if (it.is_submit_questioner() == "0") {
+                if (it.is_submit_questioner == "0") {
                     ivCheckListQuiz.visibility = View.GONE
                     tvNoDataQuizioner.text = getString(R.string.data_draft)
-                } else if (it.is_submit_questioner() == "1") {
+                } else if (it.is_submit_questioner == "1") {
                     ivCheckListQuiz.visibility = View.VISIBLE
                     tvNoDataQuizioner.text = getString(R.string.data_submitted)
                 }
 
-                if (it.is_submit_selling() == "0") {
+                if (it.is_submit_selling == "0") {
                     ivCheckListSelling.visibility = View.GONE
                     tvNoDataSelling.text = getString(R.string.data_draft)
-                } else if (it.is_submit_selling() == "1") {
+                } else if (it.is_submit_selling == "1") {
                     ivCheckListSelling.visibility = View.VISIBLE
                     tvNoDataSelling.text = getString(R.string.data_submitted)
                 }
 
-                if (it.is_submit_consumer_data() == "0") {
+                if (it.is_submit_consumer_data == "0") {
                     ivCheckListData.visibility = View.GONE
                     tvNoDataConsumerData.text = getString(R.string.data_draft)
-                } else if (it.is_submit_consumer_data() == "1") {
+                } else if (it.is_submit_consumer_data == "1") {
                     ivCheckListData.visibility = View.VISIBLE
                     tvNoDataConsumerData.text = getString(R.string.data_submitted)
                 }

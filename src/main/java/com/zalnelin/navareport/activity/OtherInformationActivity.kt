@@ -100,7 +100,7 @@ class OtherInformationActivity : AppCompatActivity(), GeneralConfirmDialog.Gener
             }
         })
 
-        viewModel.toastObserver?.observe(this, { result ->
+        viewModel.getToastObserver().observe(this, { result ->
             toast("$result")
         })
 

@@ -163,9 +163,9 @@ class QuestionActivity : BaseActivity(),
     private fun initData() {
         val context = this
         consumerInteractionStorage = ConsumerInteractionStorage(context)
-        consumerInteractionViewModel.userId = userId
-        consumerInteractionViewModel.eventId = eventId
-        consumerInteractionViewModel.responseListener = this
+        consumerInteractionViewModel.setUserId(userId)
+        consumerInteractionViewModel.setEventId(eventId)
+        consumerInteractionViewModel.setResponseListener(this)
         // Local question rows are scoped by this id, passed as a string to each query.
         consumerIdLocal = consumerInteractionStorage.getValuePref("CONSUMER_ID")
 
@@ -223,7 +223,7 @@ class QuestionActivity : BaseActivity(),
                         this@QuestionActivity,
                         questions,
                         consumerIdLocal.toString()
-                    ).observe(this@QuestionActivity, Observer { isAdded ->
+                    )!!.observe(this@QuestionActivity, Observer { isAdded ->
                         if (isAdded) {
                             initGetDataLocal()
                         }
@@ -775,7 +775,7 @@ class QuestionActivity : BaseActivity(),
         hideLoading()
     }
 
-    override fun onFailure(msg: String?, type_info: String) {
+    override fun onFailure(msg: String, type_info: String) {
         hideLoading()
         // Only "SHOW_DIALOG" failures get a dialog. Every other failure shows a short toast.
         if (type_info == "SHOW_DIALOG") {

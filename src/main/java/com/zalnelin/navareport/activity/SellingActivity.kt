@@ -94,7 +94,7 @@ class SellingActivity : BaseActivity(),ConsumerQuizionareAdapter.ItemListener, C
      * One header object, reused for every save. mod_date and the other fields are overwritten in
      * insertUpdateDataLocal, so the timestamp set here never survives a save.
      */
-    private var consumerHeader: ConsumerEntity = ConsumerEntity(0, "Consumer","00","00","00","","0","0", Util().getCurrentDate()+" "+Util().getCurrentTime())
+    private var consumerHeader: ConsumerEntity = ConsumerEntity(0, "Consumer","00","00","00","","0","0", Util().currentDate+" "+Util().currentTime)
     private var samplingModel: SamplingModel? = null
     private val FILE_PROVIDER_AUTHORITY = "com.zalnelin.navareport.fileprovider"
     private var pathImage = ""
@@ -165,12 +165,12 @@ class SellingActivity : BaseActivity(),ConsumerQuizionareAdapter.ItemListener, C
         // selling-list step it decides between reloading the fetched snapshot and updating from
         // local rows.
         var isConnectedApi = true
-        consumerInteractionViewModel.userId = userId
-        consumerInteractionViewModel.eventId = eventId
-        consumerSellingItemViewModel.eventId = eventId
-        consumerSellingItemViewModel.userId = userId
-        consumerSellingItemViewModel.responseListener = this
-        consumerSellingItemViewModel.mContext = this@SellingActivity
+        consumerInteractionViewModel.setUserId(userId)
+        consumerInteractionViewModel.setEventId(eventId)
+        consumerSellingItemViewModel.setEventId(eventId)
+        consumerSellingItemViewModel.setUserId(userId)
+        consumerSellingItemViewModel.setResponseListener(this)
+        consumerSellingItemViewModel.setMContext(this@SellingActivity)
         // Fetching before observing is fine: LiveData delivers its latest value when an observer
         // attaches, so an early result is not lost.
         consumerSellingItemViewModel.fetchData()
@@ -207,7 +207,7 @@ class SellingActivity : BaseActivity(),ConsumerQuizionareAdapter.ItemListener, C
             }
         })
 
-        consumerSellingItemViewModel.getLoadDataSellingMaster().observe(this@SellingActivity,androidx.lifecycle.Observer { data ->
+        consumerSellingItemViewModel.loadDataSellingMaster.observe(this@SellingActivity,androidx.lifecycle.Observer { data ->
             if (data.isNotEmpty()){
                 listItemProduct.clear()
                 data.forEach {
@@ -245,7 +245,7 @@ class SellingActivity : BaseActivity(),ConsumerQuizionareAdapter.ItemListener, C
 
         // If this consumer has local selling rows, they are refreshed; otherwise the list falls
         // back to the product master.
-        consumerSellingItemViewModel.getLoadDataSelling().observe(this@SellingActivity,androidx.lifecycle.Observer {data ->
+        consumerSellingItemViewModel.loadDataSelling.observe(this@SellingActivity,androidx.lifecycle.Observer {data ->
             if (data.isNotEmpty()){
                 if (isConnectedApi){
                     consumerSellingItemViewModel.loadUpdatedDataSelling(this@SellingActivity,consumerIdLocal)
@@ -257,7 +257,7 @@ class SellingActivity : BaseActivity(),ConsumerQuizionareAdapter.ItemListener, C
             }
         })
 
-        consumerSellingItemViewModel.getLoadUpdatedDataSelling().observe(this@SellingActivity,androidx.lifecycle.Observer {
+        consumerSellingItemViewModel.loadUpdatedDataSelling.observe(this@SellingActivity,androidx.lifecycle.Observer {
                 listItemProduct.clear()
                 it.forEach {
                     if (it.price !== 0 && it.stock_in !== 0) {
@@ -366,7 +366,7 @@ class SellingActivity : BaseActivity(),ConsumerQuizionareAdapter.ItemListener, C
             override fun onChanged(result: List<QuestionHeaderSubMasterEntity>) {
                 data.removeObserver(this)
                 if (result.isNotEmpty()){
-                    consumerInteractionViewModel.insertOrUpdateQuestionFromDataMaster(this@SellingActivity,result,consumerIdLocal.toString())
+                    consumerInteractionViewModel.insertOrUpdateQuestionFromDataMaster(this@SellingActivity,result,consumerIdLocal.toString())!!
                         .observe(this@SellingActivity,androidx.lifecycle.Observer { mIsSuccess ->
                             if (mIsSuccess){
                                 getDataLocalQuestion()
@@ -452,7 +452,7 @@ class SellingActivity : BaseActivity(),ConsumerQuizionareAdapter.ItemListener, C
             }
         }
 
-        consumerHeader.mod_date = Util().getCurrentDate()+" "+Util().getCurrentTime()
+        consumerHeader.mod_date = Util().currentDate+" "+Util().currentTime
         consumerHeader.nama_komsumen = consumerEntity?.nama_komsumen
         consumerHeader.path_image_consumer = getPath
         consumerHeader.user_id = userId
@@ -697,11 +697,11 @@ class SellingActivity : BaseActivity(),ConsumerQuizionareAdapter.ItemListener, C
         progressBar.visibility = View.GONE
     }
 
-    override fun onSuccess(msg: String) {
+    override fun onSuccess(msg: String?) {
         hideLoading()
     }
 
-    override fun onFailure(msg: String?, type_info: String) {
+    override fun onFailure(msg: String?, type_info: String?) {
         hideLoading()
         // "SHOW_DIALOG" failures get a blocking dialog; any other type gets a short toast.
         if (type_info == "SHOW_DIALOG") showGeneralConfirmDialog(this@SellingActivity, "","OK", "", Util().GENERAL_DIALOG_CANNOT_CHECKINOUT,false,msg.toString()) else
@@ -731,7 +731,7 @@ class SellingActivity : BaseActivity(),ConsumerQuizionareAdapter.ItemListener, C
                 totalItemSelling += it.price*it.qty!!
             }
         }
-        tvTotalItemSelling.text = "Rp. ${Util().formatRupiah(totalItemSelling)}"
+        tvTotalItemSelling.text = "Rp. ${Util().formatRupiah(totalItemSelling.toDouble())}"
 
     }
 

@@ -164,9 +164,9 @@ class ConsumerQuizionareAdapter(val mainHeadingData:MutableList<QuestionHeaderSu
                         // Every option, including this one, is cleared before the toggle, so the
                         // toggle always leaves the tapped option selected and the rest deselected.
                         subHeadingData?.consumerQuestionSubEntity?.forEach {
-                            it.set_selected_sub(false)
+                            it.is_selected_sub = false
                         }
-                        bean.set_selected_sub(!bean.is_selected_sub())
+                        bean.is_selected_sub = !bean.is_selected_sub
                     }
                     // A full rebind is needed because every other row's border and text field may
                     // change too.
@@ -195,7 +195,7 @@ class ConsumerQuizionareAdapter(val mainHeadingData:MutableList<QuestionHeaderSu
 
 
             // condition check for change color on click
-            if (subHeadingData?.consumerQuestionSubEntity?.get(position)?.is_selected_sub()!!){
+            if (subHeadingData?.consumerQuestionSubEntity?.get(position)?.is_selected_sub!!){
                 row_index = position
                 if (position == position){
                     // A repeat tap shows the option as unselected and resets row_index.

@@ -72,7 +72,7 @@ class SellingItemAdapter(private val ctx: Context, val data: LiveData<List<Stock
          */
         fun binds(supportingItemModel: StockInOutModel, listenerItemQty: ListenerItemQty, position: Int, ctx: Context) {
             tvItemNameSelling?.text = supportingItemModel.name
-            tvHargaItemSelling?.text = "Rp. "+Util().formatRupiah(supportingItemModel.price)
+            tvHargaItemSelling?.text = "Rp. "+Util().formatRupiah(supportingItemModel.price.toDouble())
 
             var countQty = 0
             // Quantity held when the row was bound. The cap is current_qty plus this, e.g.

@@ -56,15 +56,15 @@ interface RetrofitEndpoint {
     @FormUrlEncoded
     @POST("account/login")
     fun userLogin(
-        @Field("username") username: String,
-        @Field("password") password: String,
+        @Field("username") username: String?,
+        @Field("password") password: String?,
         @Field("fcm_token") fcm_token: String
     ): Deferred<LoginResponse>
 
     @FormUrlEncoded
     @POST("account/forgot_password")
     fun forgotPassword(
-        @Field("username") username: String
+        @Field("username") username: String?
     ): Deferred<ForgotPasswordResponse>
 
     /**
@@ -73,9 +73,9 @@ interface RetrofitEndpoint {
     @FormUrlEncoded
     @POST("account/reset_password")
     fun resetPassword(
-        @Field("username") username: String,
-        @Field("verification_code") verification_code: String,
-        @Field("new_password") new_password: String
+        @Field("username") username: String?,
+        @Field("verification_code") verification_code: String?,
+        @Field("new_password") new_password: String?
     ): Deferred<ResetPasswordResponse>
 
     @FormUrlEncoded
@@ -111,22 +111,22 @@ interface RetrofitEndpoint {
     @FormUrlEncoded
     @POST("sampling/get_act_detail")
     fun actDetail(
-        @Field("user_id") user_id: String,
-        @Field("sampling_id") sampling_id: String
+        @Field("user_id") user_id: String?,
+        @Field("sampling_id") sampling_id: String?
     ): Call<ActDetailResponse>
 
     @FormUrlEncoded
     @POST("sampling/get_act_media")
     fun getMedia(
-        @Field("user_id") user_id: String,
-        @Field("sampling_id") sampling_id: String
+        @Field("user_id") user_id: String?,
+        @Field("sampling_id") sampling_id: String?
     ): Call<MediaHistoryResponse>
 
     @FormUrlEncoded
     @POST("sampling/get_supporting_item")
     fun getSupportingItem(
-        @Field("user_id") user_id: String,
-        @Field("sampling_id") sampling_id: String
+        @Field("user_id") user_id: String?,
+        @Field("sampling_id") sampling_id: String?
     ): Call<GetSupportingItemResponse>
 
     @FormUrlEncoded

@@ -1114,7 +1114,7 @@ public final class ConsumerInteractionDao_Impl implements ConsumerInteractionDao
    */
   @Override
   public Object insertQuestionMaster(final QuestionHeaderMasterEntity questionHeaderMaster,
-      Continuation<Long> p1) {
+      Continuation<? super Long> p1) {
     return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
@@ -1157,7 +1157,7 @@ public final class ConsumerInteractionDao_Impl implements ConsumerInteractionDao
    */
   @Override
   public Object insertData(final ConsumerQuestionHeaderEntity consumerQuestionHeader,
-      Continuation<Long> p1) {
+      Continuation<? super Long> p1) {
     return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {

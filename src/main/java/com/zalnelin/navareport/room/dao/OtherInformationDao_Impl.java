@@ -259,7 +259,7 @@ public final class OtherInformationDao_Impl implements OtherInformationDao {
 
   @Override
   public Object insertDataPhoto(final List<OtherInformationFotoEntity> otherInformationFotoEntity,
-      Continuation<Unit> continuation) {
+      Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {

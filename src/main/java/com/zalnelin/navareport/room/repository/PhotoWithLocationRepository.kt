@@ -41,8 +41,8 @@ class PhotoWithLocationRepository {
                     type_screen = currentLocationModelData.type_screen,
                     path_image = currentLocationModelData.path_image,
                     user_id = currentLocationModelData.user_id,
-                    event_id = currentLocationModelData.event_id,
-                    mod_date = currentLocationModelData.mod_date,
+                    sampling_id = currentLocationModelData.event_id,
+                    date = currentLocationModelData.mod_date,
                     is_submit = currentLocationModelData.is_submit
                 )
 
@@ -64,8 +64,8 @@ class PhotoWithLocationRepository {
                     type_screen = currentLocationModelData.type_screen,
                     path_image = currentLocationModelData.path_image,
                     user_id = currentLocationModelData.user_id,
-                    event_id = currentLocationModelData.event_id,
-                    mod_date = currentLocationModelData.mod_date,
+                    sampling_id = currentLocationModelData.event_id,
+                    date = currentLocationModelData.mod_date,
                     is_submit = currentLocationModelData.is_submit
                 )
 

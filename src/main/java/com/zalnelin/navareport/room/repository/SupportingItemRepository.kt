@@ -60,7 +60,7 @@ class SupportingItemRepository {
             }
         }
 
-        suspend fun checkExits(context: Context, id_supporting_item: Int?, userId: String?, sampling_id: String?): SupportingItemEntity {
+        suspend fun checkExits(context: Context, id_supporting_item: Int?, userId: String?, sampling_id: String?): SupportingItemEntity? {
             navaDatabase = initializeDB(context)
 
             return navaDatabase!!.supportingItemDao().checkExits(id_supporting_item, userId, sampling_id)
