@@ -32,6 +32,12 @@ abstract class AppTest {
 
     @Before
     fun startServer() {
+        // Retrofit picks its Android platform (callbacks on the main thread) only on a "Dalvik" VM:
+        // let it see one while it first loads, as on a device.
+        val vmName = System.getProperty("java.vm.name")
+        System.setProperty("java.vm.name", "Dalvik")
+        Class.forName("retrofit2.Platform", true, javaClass.classLoader)
+        System.setProperty("java.vm.name", vmName)
         server = StubServer.start(0)
         System.setProperty("http.proxyHost", "127.0.0.1")
         System.setProperty("http.proxyPort", server.port().toString())

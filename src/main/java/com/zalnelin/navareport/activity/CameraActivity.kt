@@ -22,7 +22,7 @@ class CameraActivity : AppCompatActivity() {
         container = findViewById(R.id.fragment_container)
         // For a missing extra, toString gives the text "null", not an empty string.
         PARAM_ACTIVITY = intent.getStringExtra("paramActivity").toString()
-        KEY_SCREEN = intent.getStringExtra(Util().KEY_SCREEN).toString()
+        KEY_SCREEN = (intent.getStringExtra(Util().KEY_SCREEN) as String?).toString()
         CAM_SET_SDK_33 = intent.getStringExtra("camSdk33SetCam")
 
         // The event fields are replaced only when eventid is present; otherwise values from an

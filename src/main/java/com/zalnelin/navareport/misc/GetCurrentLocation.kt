@@ -27,6 +27,8 @@ class GetCurrentLocation(private val application: Application) : LiveData<Curren
 
     private val listener = LocationListener { location -> setLocation(location) }
 
+    internal val geocoder = Geocoder(application, Locale.getDefault())
+
     @SuppressLint("MissingPermission")
     override fun onActive() {
         if (ContextCompat.checkSelfPermission(application, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
@@ -46,7 +48,7 @@ class GetCurrentLocation(private val application: Application) : LiveData<Curren
 
     private fun setLocation(location: Location) {
         val address = try {
-            Geocoder(application, Locale.getDefault()).getFromLocation(location.latitude, location.longitude, 1)?.firstOrNull()?.getAddressLine(0)
+            geocoder.getFromLocation(location.latitude, location.longitude, 1)?.firstOrNull()?.getAddressLine(0)
         } catch (e: IOException) {
             null
         }

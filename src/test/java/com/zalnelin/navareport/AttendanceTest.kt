@@ -1,0 +1,273 @@
+package com.zalnelin.navareport
+
+import android.Manifest
+import android.app.Application
+import android.content.ContentValues
+import android.database.sqlite.SQLiteDatabase
+import android.location.Address
+import android.location.Geocoder
+import android.location.Location
+import android.location.LocationManager
+import android.text.format.DateFormat
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import com.applandeo.materialcalendarview.extensions.CalendarGridView
+import com.zalnelin.navareport.activity.AttendaceInActivity
+import com.zalnelin.navareport.activity.CameraActivity
+import com.zalnelin.navareport.activity.PreviewPhotoActivity
+import com.zalnelin.navareport.room.NavaDatabase
+import com.zalnelin.navareport.sharedpref.UserStorage
+import java.net.Proxy
+import java.time.LocalDate
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+import okhttp3.MediaType
+import okhttp3.MultipartBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+
+/** Geocoder that names every place [ADDRESS]. */
+@Implements(Geocoder::class)
+class AddressGeocoder {
+    @Implementation
+    fun getFromLocation(lat: Double, lng: Double, max: Int): List<Address> = listOf(Address(Locale.US).apply { setAddressLine(0, ADDRESS) })
+}
+
+private const val ADDRESS = "Jl. Merdeka Barat 1, Jakarta"
+
+@Config(shadows = [AddressGeocoder::class])
+class AttendanceTest : AppTest() {
+
+    private val address = ADDRESS
+
+    @Before
+    fun location() {
+        val app = context as Application
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.CAMERA)
+        val lm = shadowOf(app.getSystemService(LocationManager::class.java))
+        lm.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        lm.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = -6.2001; longitude = 106.8167; time = System.currentTimeMillis()
+        })
+    }
+
+    /** Today's record on the server for agent (id 1), or null. */
+    @Suppress("UNCHECKED_CAST")
+    private fun today(): Map<String, Any?>? {
+        val all = server.javaClass.getDeclaredField("attendance").apply { isAccessible = true }.get(server) as Map<String, Map<String, Any?>>
+        return all["1|${LocalDate.now()}"]
+    }
+
+    private val db get() = NavaDatabase.getInstance(context)
+
+    /** Logs in, waits for Home's samplings to reach Room, runs [before], and taps Home's attendance button. */
+    private fun openAttendance(before: () -> Unit = {}): AttendaceInActivity {
+        val home = login()
+        waitUntil("samplings cached") {
+            db.openHelper.readableDatabase.query("select count(*) from t_sampling_event").use { it.moveToFirst(); it.getInt(0) > 0 }
+        }
+        before()
+        home.findViewById<View>(R.id.btnAttendanceIn).performClick()
+        return opened()
+    }
+
+    private fun opened(): AttendaceInActivity {
+        val a = follow(AttendaceInActivity::class.java)
+        waitUntil("month total") { a.text(R.id.tvAllAttendance).contains("Total Attendance") }
+        return a
+    }
+
+    private fun AttendaceInActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
+    private fun AttendaceInActivity.shown(id: Int) = findViewById<View>(id).let { it.visibility == View.VISIBLE && it.isEnabled }
+
+    private fun dialog(): View = (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<View>(R.id.tvDialogTitle)!!.rootView
+    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    /** Camera → capture → preview → Save, as after a tap that opens the camera; returns the reopened calendar. */
+    private fun photographAndSave(): AttendaceInActivity {
+        follow(CameraActivity::class.java).findViewById<View>(R.id.camera_capture_button).performClick()
+        val preview = follow(PreviewPhotoActivity::class.java)
+        waitUntil("location fix") { preview.latlong != "" }
+        preview.findViewById<View>(R.id.btnSave).performClick()
+        return opened()
+    }
+
+    /** The drawable res shown on the calendar for [day] (every rendered cell of that date agrees). */
+    private fun icon(a: AttendaceInActivity, day: LocalDate): Set<Int?> {
+        val found = mutableSetOf<Int?>()
+        fun walk(v: View) {
+            if (v is CalendarGridView) {
+                val adapter = v.adapter
+                for (i in 0 until adapter.count) {
+                    val c = Calendar.getInstance().apply { time = adapter.getItem(i) as Date }
+                    if (c.get(Calendar.YEAR) == day.year && c.get(Calendar.DAY_OF_YEAR) == day.dayOfYear) {
+                        val cell = adapter.getView(i, null, v)
+                        found += cell.findViewById<android.widget.ImageView>(R.id.dayIcon).drawable?.let { shadowOf(it).createdFromResId }
+                    }
+                }
+            } else if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(a.findViewById(R.id.cvAttendanceIn))
+        return found
+    }
+
+    private fun monthLabel(offset: Int): String {
+        val c = Calendar.getInstance().apply { set(Calendar.DAY_OF_MONTH, 1); add(Calendar.MONTH, offset) }
+        val present = if (LocalDate.now().minusDays(1).monthValue - 1 == c.get(Calendar.MONTH)) 1 else 0
+        return "${DateFormat.format("MMMM", c)} Total Attendance $present"
+    }
+
+    @Test
+    fun calendarShowsTheMonthsAttendanceAndPagingLoadsOtherMonths() {
+        val a = openAttendance()
+        assertEquals(monthLabel(0), a.text(R.id.tvAllAttendance))
+        assertEquals(setOf(R.drawable.ic_circle_green), icon(a, LocalDate.now().minusDays(1)))
+        assertEquals(setOf(R.drawable.ic_circle_orange), icon(a, LocalDate.now().minusDays(2)))
+
+        a.findViewById<View>(R.id.previousButton).performClick()
+        waitUntil("previous month") { a.text(R.id.tvAllAttendance) == monthLabel(-1) }
+        a.findViewById<View>(R.id.forwardButton).performClick()
+        a.findViewById<View>(R.id.forwardButton).performClick()
+        waitUntil("next month") { a.text(R.id.tvAllAttendance) == monthLabel(1) }
+    }
+
+    @Test
+    fun checkInTakesAPhotoAndTodayShowsCheckedInWithCheckOutOffered() {
+        var a = openAttendance()
+        assertTrue(a.shown(R.id.btnCheckIn) && a.shown(R.id.btnAbsent))
+        assertEquals(View.GONE, a.findViewById<View>(R.id.btnCheckOut).visibility)
+
+        a.findViewById<View>(R.id.btnCheckIn).performClick()
+        a = photographAndSave()
+
+        val rec = today()!!
+        assertEquals(address, rec["loc_in"])
+        assertEquals("-6.2001,106.8167", rec["latlong_in"])
+        assertTrue(rec["photo_in"].toString().endsWith(".jpg"))
+        assertEquals("${rec["attendance_in"]} $address", a.text(R.id.tvCheckInValue))
+        assertEquals("-", a.text(R.id.tvChecOutValue))
+        assertTrue(a.shown(R.id.btnCheckOut))
+        assertFalse(a.shown(R.id.btnCheckIn) || a.shown(R.id.btnAbsent))
+    }
+
+    @Test
+    fun checkOutAfterTheSamplingQuestionShowsTheServersMessageAndLeavesNoButton() {
+        var a = openAttendance()
+        a.findViewById<View>(R.id.btnCheckIn).performClick()
+        a = photographAndSave()
+        waitUntil("today's samplings counted") { !a.isSamplingCheckOut }
+        a.findViewById<View>(R.id.btnCheckOut).performClick()
+        dialog().findViewById<View>(R.id.btnDialogYes).performClick()
+        a = photographAndSave()
+
+        val rec = today()!!
+        assertEquals(address, rec["loc_out"])
+        assertTrue(rec["photo_out"].toString().endsWith(".jpg"))
+        val d = dialog()
+        assertEquals("Check Out", d.text(R.id.tvDialogTitle))
+        assertEquals("Check out success at ${rec["attendance_out"]}. Thank you for your work today.", d.text(R.id.tvDialogMessage))
+        assertEquals("${rec["attendance_out"]} $address", a.text(R.id.tvChecOutValue))
+        assertFalse(a.shown(R.id.btnCheckIn) || a.shown(R.id.btnCheckOut) || a.shown(R.id.btnAbsent))
+    }
+
+    @Test
+    fun absentRefusesAnEmptyRemarkThenMarksTodayAbsentWithNoButtons() {
+        var a = openAttendance()
+        a.findViewById<View>(R.id.btnAbsent).performClick()
+        val notes = dialog()
+        assertEquals("Notes", notes.text(R.id.tvDialogTitle))
+        notes.findViewById<View>(R.id.btnDialogContinue).performClick()
+        assertEquals(context.getString(R.string.notes_empty), dialog().text(R.id.tvDialogMessage))
+        assertNull(today())
+
+        notes.findViewById<EditText>(R.id.etNotes).text.append("Sick leave")
+        notes.findViewById<View>(R.id.btnDialogContinue).performClick()
+        a = opened()
+
+        val rec = today()!!
+        assertEquals(1, rec["is_absent"])
+        assertEquals("Sick leave", rec["remark"])
+        assertEquals("-6.2001,106.8167", rec["latlong_absent"])
+        assertEquals("Sick leave", a.text(R.id.tvNotesValue))
+        assertEquals("-", a.text(R.id.tvCheckInValue))
+        assertFalse(a.shown(R.id.btnCheckIn) || a.shown(R.id.btnCheckOut) || a.shown(R.id.btnAbsent))
+        assertEquals(setOf(R.drawable.ic_circle_orange), icon(a, LocalDate.now()))
+    }
+
+    /** Checks agent in today straight through the server's API. */
+    private fun checkInOnServer() {
+        val photo = RequestBody.create(MediaType.parse("image/jpeg"), ByteArray(4))
+        val body = MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("user_id", "1")
+            .addFormDataPart("latlong", "-6.2001,106.8167").addFormDataPart("loc", address)
+            .addFormDataPart("photo", "in.jpg", photo).build()
+        OkHttpClient.Builder().proxy(Proxy.NO_PROXY).build().newCall(Request.Builder()
+            .url("http://127.0.0.1:${server.port()}/api/attendance/in").post(body)
+            .header("Authorization", "Bearer ${UserStorage(context).getValueString("token_user")}").build()).execute().close()
+    }
+
+    private fun insert(table: String, values: ContentValues) {
+        db.openHelper.writableDatabase.insert(table, SQLiteDatabase.CONFLICT_NONE, values)
+        db.invalidationTracker.refreshVersionsAsync()
+    }
+
+    private fun eachSampling(block: (String) -> Unit) =
+        db.openHelper.readableDatabase.query("select id_pk from t_sampling_event").use { while (it.moveToNext()) block(it.getString(0)) }
+
+    @Test
+    fun checkOutFollowsTodaysSamplingRules() {
+        // samplings not checked out: asked first, No stays
+        var a = openAttendance { checkInOnServer() }
+        assertTrue(a.shown(R.id.btnCheckOut))
+        waitUntil("today's samplings counted") { !a.isSamplingCheckOut }
+        a.findViewById<View>(R.id.btnCheckOut).performClick()
+        var d = dialog()
+        assertEquals("Attention", d.text(R.id.tvDialogTitle))
+        assertEquals(context.getString(R.string.message_not_check_out), d.text(R.id.tvDialogMessage))
+        d.findViewById<View>(R.id.btnDialogNo).performClick()
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+
+        // unsubmitted sampling data: refused
+        eachSampling { insert("t_stock_in_out", ContentValues().apply { put("user_id", "1"); put("sampling_id", it); put("is_submit", "0") }) }
+        waitUntil("unsubmitted data counted") { !a.attendaceCheckingOut }
+        a.findViewById<View>(R.id.btnCheckOut).performClick()
+        d = dialog()
+        assertEquals("Warning", d.text(R.id.tvDialogTitle))
+        assertEquals(context.getString(R.string.message_not_submited), d.text(R.id.tvDialogMessage))
+        assertNull(shadowOf(a).nextStartedActivity)
+    }
+
+    @Test
+    fun checkOutAfterEverySamplingIsCheckedOutAsksOnlyTheAttendanceQuestion() {
+        val a = openAttendance {
+            checkInOnServer()
+            eachSampling {
+                insert("t_photo_location", ContentValues().apply {
+                    put("longitude", 106.8167); put("latitude", -6.2001); put("full_address", address)
+                    put("is_type", "2"); put("type_screen", "1"); put("user_id", "1"); put("sampling_id", it); put("is_submit", "1")
+                })
+            }
+        }
+        a.findViewById<View>(R.id.btnCheckOut).performClick()
+        val d = dialog()
+        assertEquals(context.getString(R.string.dialog_attendace_title), d.text(R.id.tvDialogTitle))
+        assertEquals(context.getString(R.string.dialog_attendace_message), d.text(R.id.tvDialogMessage))
+        d.findViewById<View>(R.id.btnDialogContinue).performClick()
+        assertEquals("attendanceCheckOut", nextStarted(CameraActivity::class.java).getStringExtra("paramActivity"))
+    }
+}

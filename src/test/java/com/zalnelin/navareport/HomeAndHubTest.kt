@@ -1,0 +1,199 @@
+package com.zalnelin.navareport
+
+import android.Manifest
+import android.app.Application
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import android.view.View
+import android.widget.ExpandableListView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.viewpager.widget.ViewPager
+import com.zalnelin.navareport.activity.CameraActivity
+import com.zalnelin.navareport.activity.FieldActivity
+import com.zalnelin.navareport.activity.HomeActivity
+import com.zalnelin.navareport.activity.MyTeamActivity
+import com.zalnelin.navareport.activity.ReportIssueActivity
+import com.zalnelin.navareport.model.ListFieldModel
+import com.zalnelin.navareport.room.NavaDatabase
+import com.zalnelin.navareport.stubserver.StubServer
+import java.nio.file.Files
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+class HomeAndHubTest : AppTest() {
+
+    /** As on a device, Retrofit answers on the main thread; and the Room singleton starts each test empty. */
+    @Before
+    fun androidRetrofitAndEmptyDatabase() {
+        val vm = System.getProperty("java.vm.name")
+        System.setProperty("java.vm.name", "Dalvik")
+        Class.forName("retrofit2.Platform", true, javaClass.classLoader)
+        System.setProperty("java.vm.name", vm)
+        Thread { NavaDatabase.getInstance(context).clearAllTables() }.apply { start(); join() }
+    }
+
+    private fun rows(sql: String): List<String> =
+        NavaDatabase.getInstance(context).openHelper.readableDatabase.query(sql).use { c ->
+            generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList()
+        }
+
+    private fun RecyclerView.laidOut() = apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 400)
+    }
+
+    private fun RecyclerView.tap(position: Int) {
+        laidOut().scrollToPosition(position)
+        laidOut().findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    private fun RecyclerView.count() = adapter?.itemCount ?: 0
+
+    private fun ExpandableListView.steps(group: Int) =
+        (0 until expandableListAdapter.getChildrenCount(group)).map { expandableListAdapter.getChild(group, it) as ListFieldModel }
+
+    private fun ExpandableListView.tap(group: Int, child: Int) =
+        performItemClick(null, getFlatListPosition(ExpandableListView.getPackedPositionForChild(group, child)), 0)
+
+    private fun standAt(lat: Double, lng: Double) {
+        val lm = context.getSystemService(LocationManager::class.java)
+        for (provider in listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER)) {
+            shadowOf(lm).setProviderEnabled(provider, true)
+            shadowOf(lm).simulateLocation(Location(provider).apply { latitude = lat; longitude = lng; time = System.currentTimeMillis() })
+        }
+    }
+
+    /** Opens the Sampling tab's row [position] in the hub, the device standing at [lat]/[lng]. */
+    private fun openHub(home: HomeActivity, position: Int, lat: Double = -6.2001, lng: Double = 106.8167): FieldActivity {
+        shadowOf(context as Application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        standAt(lat, lng)
+        val list = home.findViewById<RecyclerView>(R.id.rcSampling)
+        waitUntil("sampling row $position") { list.count() > position }
+        list.tap(position)
+        val lm = context.getSystemService(LocationManager::class.java)
+        System.err.println("DBG0 " + lm.getLastKnownLocation("gps") + " " + lm + " " + shadowOf(lm).getLocationRequests())
+        val hub = follow(FieldActivity::class.java)
+        val vm = androidx.lifecycle.ViewModelProvider(hub).get(com.zalnelin.navareport.viewmodel.GetCurrentLocationViewModel::class.java)
+        System.err.println("DBG1 value=" + vm.locationData.value + " " + hub.getSystemService(LocationManager::class.java))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        System.err.println("DBG2 value=" + vm.locationData.value)
+        waitUntil("checklist") { hub.findViewById<ExpandableListView>(R.id.expandedlistview).expandableListAdapter != null }
+        return hub
+    }
+
+    @Test
+    fun samplingTabListsTheUsersSamplingsAndOpensTheirHub() {
+        val home = login()
+        val list = home.findViewById<RecyclerView>(R.id.rcSampling)
+        waitUntil("first page") { list.count() == 10 }
+        waitUntil("Room copy") { rows("SELECT user_id FROM t_sampling_event").isNotEmpty() }
+        assertEquals(listOf("1"), rows("SELECT DISTINCT user_id FROM t_sampling_event"))
+
+        val hub = openHub(home, 0)
+        assertEquals("Sampling Grand Mall", hub.findViewById<TextView>(R.id.tvSamplingName).text.toString())
+        waitUntil("act detail cached") { rows("SELECT sampling_id FROM t_question_header_master").isNotEmpty() }
+        assertEquals(listOf("101"), rows("SELECT DISTINCT sampling_id FROM t_target"))
+        assertEquals(listOf("101"), rows("SELECT DISTINCT sampling_id FROM t_team"))
+        assertTrue(rows("SELECT name FROM t_stock_in_out").isNotEmpty())
+        val checklist = hub.findViewById<ExpandableListView>(R.id.expandedlistview)
+        assertEquals(3, checklist.expandableListAdapter.groupCount)
+        assertEquals(listOf("Check Team" to true, "See Team Target" to true, "Supporting Item" to false, "Check Form" to false),
+            checklist.steps(0).map { it.title to it.isFilled })
+        assertEquals(listOf("Check In", "Stock In", "Photo Activity", "Check Competitor", "Consumer Interaction"), checklist.steps(1).map { it.title })
+        assertEquals(listOf("Stock Out", "Reconcile Supporting Item", "Upload Document", "Check Out"), checklist.steps(2).map { it.title })
+
+        val maps = ComponentName("com.google.android.apps.maps", "Maps")
+        shadowOf(context.packageManager).addActivityIfNotPresent(maps)
+        shadowOf(context.packageManager).addIntentFilterForActivity(maps, IntentFilter(Intent.ACTION_VIEW).apply { addDataScheme("geo"); addCategory(Intent.CATEGORY_DEFAULT) })
+        hub.findViewById<View>(R.id.tvSeeMap).performClick()
+        val geo = shadowOf(context as Application).nextStartedActivity
+        assertEquals("geo:106.8167,-6.2001?q=Jl.%20MH%20Thamrin%201", geo.dataString)
+
+        hub.findViewById<View>(R.id.ivReportIssue).performClick()
+        assertEquals("101", nextStarted(ReportIssueActivity::class.java).getStringExtra("eventid"))
+    }
+
+    @Test
+    fun scrollingLoadsTheNextPagesPullReloadsAndALaterDayOffersOnlyTheTeamSteps() {
+        val home = login()
+        val list = home.findViewById<RecyclerView>(R.id.rcSampling)
+        waitUntil("first page") { list.count() == 10 }
+        list.laidOut().scrollBy(0, 100000)
+        waitUntil("second page") { list.count() == 13 }
+        list.laidOut().scrollBy(0, 100000)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        waitUntil("empty third page") { !home.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing }
+        assertEquals(13, list.count())
+        assertEquals(View.GONE, (home.findViewById<View>(R.id.tvEmpty).parent as View).visibility)
+
+        val swipe = home.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        waitUntil("reloaded first page") { list.count() == 10 && !swipe.isRefreshing }
+
+        list.laidOut().scrollBy(0, 100000)
+        val hub = openHub(home, 12)
+        assertEquals("Sampling Senayan", hub.findViewById<TextView>(R.id.tvSamplingName).text.toString())
+        val checklist = hub.findViewById<ExpandableListView>(R.id.expandedlistview)
+        assertEquals(1, checklist.expandableListAdapter.groupCount)
+        assertEquals(listOf("Check Team", "See Team Target"), checklist.steps(0).map { it.title })
+    }
+
+    @Test
+    fun anEmptyAnswerShowsTheEmptyView() {
+        server.stop()
+        val seed = Files.createTempFile("seed", ".json")
+        Files.writeString(seed, javaClass.getResource("/server-seed.json")!!.readText().replace("\"id\": 301, \"day\": 0", "\"id\": 301, \"day\": -4"))
+        server = StubServer.start(0, seed)
+        System.setProperty("http.proxyPort", server.port().toString())
+        val home = login("agent2", "secret456")
+        waitUntil("empty view") { (home.findViewById<View>(R.id.tvEmpty).parent as View).visibility == View.VISIBLE }
+        assertEquals(0, home.findViewById<RecyclerView>(R.id.rcSampling).count())
+    }
+
+    @Test
+    fun checkInIsOfferedOnlyWithinTheSamplingDistance() {
+        val hub = openHub(login(), 0, lat = 20.0)
+        val checklist = hub.findViewById<ExpandableListView>(R.id.expandedlistview)
+        val lm = context.getSystemService(LocationManager::class.java)
+        System.err.println("DBG enabled=" + lm.isLocationEnabled + " providers=" + lm.allProviders + " last=" + lm.getLastKnownLocation("gps") + lm.getLastKnownLocation("network") + " dialog=" + org.robolectric.shadows.ShadowDialog.getLatestDialog())
+        val vm = androidx.lifecycle.ViewModelProvider(hub).get(com.zalnelin.navareport.viewmodel.GetCurrentLocationViewModel::class.java)
+        System.err.println("DBG value=" + vm.locationData.value + " active=" + vm.locationData.hasActiveObservers())
+        checklist.tap(1, 0)
+        assertTrue(lastToast()!!, lastToast()!!.matches(Regex("You are \\d+ km far away from sampling check point")))
+        assertNull(shadowOf(context as Application).nextStartedActivity)
+
+        standAt(-6.2001, 106.8167)
+        shadowOf(Looper.getMainLooper()).idle()
+        checklist.tap(1, 0)
+        assertEquals(101.toString(), nextStarted(CameraActivity::class.java).getStringExtra("eventid"))
+    }
+
+    @Test
+    fun historyTabOpensTheReadOnlyHub() {
+        val home = login()
+        home.findViewById<ViewPager>(R.id.vpHome).currentItem = 1
+        val list = home.findViewById<RecyclerView>(R.id.rcHistory)
+        waitUntil("history list") { list.count() == 3 }
+        list.tap(0)
+        val hub = follow(FieldActivity::class.java)
+        assertEquals("History Detail", hub.findViewById<TextView>(R.id.tvTitle).text.toString())
+        assertEquals("Sampling Sarinah", hub.findViewById<TextView>(R.id.tvSamplingName).text.toString())
+        assertEquals(View.GONE, hub.findViewById<View>(R.id.ivReportIssue).visibility)
+        waitUntil("team cached") { rows("SELECT DISTINCT sampling_id FROM t_team") == listOf("201") }
+        val menu = hub.findViewById<RecyclerView>(R.id.historyMenuList)
+        assertEquals(5, menu.count())
+        menu.tap(0)
+        assertEquals("201", nextStarted(MyTeamActivity::class.java).getStringExtra("eventid"))
+    }
+}
