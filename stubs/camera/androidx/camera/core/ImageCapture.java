@@ -1,5 +1,6 @@
 // Stand-in for CameraX androidx.camera.core.ImageCapture: "takes" a picture by writing a plain JPEG
-// (grey for the back lens, blue for the front) to the requested file, then reports on the executor.
+// (grey for the back lens, blue for the front) to the requested file, then reports on the executor;
+// like CameraX, a use case no longer bound (another screen rebound the camera) reports an error.
 package androidx.camera.core;
 
 import android.graphics.Bitmap;
@@ -19,6 +20,10 @@ public final class ImageCapture extends UseCase {
     }
 
     public void takePicture(OutputFileOptions options, Executor executor, OnImageSavedCallback callback) {
+        if (camera == null) {
+            executor.execute(() -> callback.onError(new ImageCaptureException("Not bound to a valid Camera", null)));
+            return;
+        }
         Bitmap bitmap = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(camera == CameraSelector.DEFAULT_FRONT_CAMERA ? Color.BLUE : Color.GRAY);
         try (FileOutputStream out = new FileOutputStream(options.file)) {

@@ -9,15 +9,21 @@ import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
 import android.text.format.DateFormat
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
 import com.applandeo.materialcalendarview.extensions.CalendarGridView
 import com.zalnelin.navareport.activity.AttendaceInActivity
 import com.zalnelin.navareport.activity.CameraActivity
 import com.zalnelin.navareport.activity.PreviewPhotoActivity
 import com.zalnelin.navareport.room.NavaDatabase
+import com.zalnelin.navareport.room.repository.AttendanceRepository
 import com.zalnelin.navareport.sharedpref.UserStorage
 import java.net.Proxy
 import java.time.LocalDate
@@ -38,6 +44,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 
@@ -51,12 +58,15 @@ class AddressGeocoder {
 private const val ADDRESS = "Jl. Merdeka Barat 1, Jakarta"
 
 @Config(shadows = [AddressGeocoder::class])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AttendanceTest : AppTest() {
 
     private val address = ADDRESS
 
     @Before
-    fun location() {
+    fun setUp() {
+        Thread { db.clearAllTables() }.apply { start(); join() }
+        AttendanceRepository.countFieldModel = null
         val app = context as Application
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.CAMERA)
@@ -76,11 +86,12 @@ class AttendanceTest : AppTest() {
 
     private val db get() = NavaDatabase.getInstance(context)
 
-    /** Logs in, waits for Home's samplings to reach Room, runs [before], and taps Home's attendance button. */
+    /** Logs in, waits until Home's listed samplings are all in Room, runs [before], and taps Home's attendance button. */
     private fun openAttendance(before: () -> Unit = {}): AttendaceInActivity {
         val home = login()
+        val listed = home.findViewById<RecyclerView>(R.id.rcSampling)
         waitUntil("samplings cached") {
-            db.openHelper.readableDatabase.query("select count(*) from t_sampling_event").use { it.moveToFirst(); it.getInt(0) > 0 }
+            db.openHelper.readableDatabase.query("select count(*) from t_sampling_event").use { it.moveToFirst(); it.getInt(0) > 0 && it.getInt(0) == listed.adapter?.itemCount }
         }
         before()
         home.findViewById<View>(R.id.btnAttendanceIn).performClick()
@@ -108,20 +119,21 @@ class AttendanceTest : AppTest() {
         return opened()
     }
 
-    /** The drawable res shown on the calendar for [day] (every rendered cell of that date agrees). */
-    private fun icon(a: AttendaceInActivity, day: LocalDate): Set<Int?> {
+    private fun Drawable.pixel() = (this as BitmapDrawable).bitmap.let { it.getPixel(it.width / 2, it.height / 2) }
+    private fun dot(res: Int) = setOf(context.getDrawable(res)!!.pixel())
+
+    /** The dot colours drawn on the calendar for [day] (each rendered cell of that date). */
+    private fun dots(a: AttendaceInActivity, day: LocalDate): Set<Int?> {
         val found = mutableSetOf<Int?>()
         fun walk(v: View) {
             if (v is CalendarGridView) {
                 val adapter = v.adapter
                 for (i in 0 until adapter.count) {
                     val c = Calendar.getInstance().apply { time = adapter.getItem(i) as Date }
-                    if (c.get(Calendar.YEAR) == day.year && c.get(Calendar.DAY_OF_YEAR) == day.dayOfYear) {
-                        val cell = adapter.getView(i, null, v)
-                        found += cell.findViewById<android.widget.ImageView>(R.id.dayIcon).drawable?.let { shadowOf(it).createdFromResId }
-                    }
+                    if (c.get(Calendar.YEAR) == day.year && c.get(Calendar.DAY_OF_YEAR) == day.dayOfYear)
+                        found += adapter.getView(i, null, v).findViewById<ImageView>(R.id.dayIcon).drawable?.pixel()
                 }
-            } else if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+            } else if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
         walk(a.findViewById(R.id.cvAttendanceIn))
         return found
@@ -137,12 +149,13 @@ class AttendanceTest : AppTest() {
     fun calendarShowsTheMonthsAttendanceAndPagingLoadsOtherMonths() {
         val a = openAttendance()
         assertEquals(monthLabel(0), a.text(R.id.tvAllAttendance))
-        assertEquals(setOf(R.drawable.ic_circle_green), icon(a, LocalDate.now().minusDays(1)))
-        assertEquals(setOf(R.drawable.ic_circle_orange), icon(a, LocalDate.now().minusDays(2)))
+        assertEquals(dot(R.drawable.ic_circle_green), dots(a, LocalDate.now().minusDays(1)))
+        assertEquals(dot(R.drawable.ic_circle_orange), dots(a, LocalDate.now().minusDays(2)))
 
         a.findViewById<View>(R.id.previousButton).performClick()
         waitUntil("previous month") { a.text(R.id.tvAllAttendance) == monthLabel(-1) }
         a.findViewById<View>(R.id.forwardButton).performClick()
+        waitUntil("this month again") { a.text(R.id.tvAllAttendance) == monthLabel(0) }
         a.findViewById<View>(R.id.forwardButton).performClick()
         waitUntil("next month") { a.text(R.id.tvAllAttendance) == monthLabel(1) }
     }
@@ -152,6 +165,8 @@ class AttendanceTest : AppTest() {
         var a = openAttendance()
         assertTrue(a.shown(R.id.btnCheckIn) && a.shown(R.id.btnAbsent))
         assertEquals(View.GONE, a.findViewById<View>(R.id.btnCheckOut).visibility)
+        assertEquals("-", a.text(R.id.tvCheckInValue))
+        assertFalse(a.findViewById<View>(R.id.tvCheckInValue).isClickable)
 
         a.findViewById<View>(R.id.btnCheckIn).performClick()
         a = photographAndSave()
@@ -164,6 +179,11 @@ class AttendanceTest : AppTest() {
         assertEquals("-", a.text(R.id.tvChecOutValue))
         assertTrue(a.shown(R.id.btnCheckOut))
         assertFalse(a.shown(R.id.btnCheckIn) || a.shown(R.id.btnAbsent))
+        a.findViewById<View>(R.id.tvCheckInValue).performClick()
+        val d = dialog()
+        assertEquals("Check In", d.text(R.id.tvDialogTitle))
+        assertTrue(d.text(R.id.tvTimeValue).endsWith(" ${rec["attendance_in"]}"))
+        assertEquals(address, d.text(R.id.tvLocationValue))
     }
 
     @Test
@@ -207,7 +227,7 @@ class AttendanceTest : AppTest() {
         assertEquals("Sick leave", a.text(R.id.tvNotesValue))
         assertEquals("-", a.text(R.id.tvCheckInValue))
         assertFalse(a.shown(R.id.btnCheckIn) || a.shown(R.id.btnCheckOut) || a.shown(R.id.btnAbsent))
-        assertEquals(setOf(R.drawable.ic_circle_orange), icon(a, LocalDate.now()))
+        assertEquals(dot(R.drawable.ic_circle_orange), dots(a, LocalDate.now()))
     }
 
     /** Checks agent in today straight through the server's API. */
@@ -263,6 +283,7 @@ class AttendanceTest : AppTest() {
                 })
             }
         }
+        waitUntil("today's samplings counted") { AttendanceRepository.countFieldModel?.value != null }
         a.findViewById<View>(R.id.btnCheckOut).performClick()
         val d = dialog()
         assertEquals(context.getString(R.string.dialog_attendace_title), d.text(R.id.tvDialogTitle))

@@ -22,6 +22,7 @@ import com.zalnelin.navareport.misc.Util
 import com.zalnelin.navareport.room.NavaDatabase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -42,6 +43,11 @@ class VenueGeocoder {
 @Config(shadows = [VenueGeocoder::class])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CheckInOutTest : AppTest() {
+
+    @Before
+    fun clearLocalData() {
+        Thread { NavaDatabase.getInstance(context).clearAllTables() }.apply { start(); join() }
+    }
 
     private fun standAt(lat: Double, lng: Double) {
         val lm = context.getSystemService(LocationManager::class.java)
@@ -157,8 +163,8 @@ class CheckInOutTest : AppTest() {
     @Test
     fun refusedCheckInShowsTheServersMessageAndMarksNothing() {
         tap(openField(), R.string.checkin)
-        val preview = shoot(Util().PRE_EVENT_CHECKIN)
         standAt(40.7, -74.0)
+        val preview = shoot(Util().PRE_EVENT_CHECKIN)
         waitUntil("far fix") { preview.latlong.startsWith("40.7") }
         preview.findViewById<View>(R.id.btnSave).performClick()
         waitUntil("refusal") { dialogMessage(preview)?.contains("away from the venue") == true }

@@ -82,7 +82,7 @@ class HomeAndHubTest : AppTest() {
         waitUntil("sampling row $position") { list.count() > position }
         list.tap(position)
         val lm = context.getSystemService(LocationManager::class.java)
-        System.err.println("DBG0 " + lm.getLastKnownLocation("gps") + " " + lm + " " + shadowOf(lm).getLocationRequests())
+        System.err.println("DBG0 " + lm.getLastKnownLocation("gps") + " " + lm)
         val hub = follow(FieldActivity::class.java)
         val vm = androidx.lifecycle.ViewModelProvider(hub).get(com.zalnelin.navareport.viewmodel.GetCurrentLocationViewModel::class.java)
         System.err.println("DBG1 value=" + vm.locationData.value + " " + hub.getSystemService(LocationManager::class.java))

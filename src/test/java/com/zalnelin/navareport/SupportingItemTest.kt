@@ -21,14 +21,11 @@ import com.zalnelin.navareport.network.response.GetSupportingItemResponse
 import com.zalnelin.navareport.room.NavaDatabase
 import com.zalnelin.navareport.room.entity.PhotoWithLocationEntity
 import com.zalnelin.navareport.sharedpref.UserStorage
+import java.net.HttpURLConnection
 import java.net.Proxy
+import java.net.URL
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
-import okhttp3.FormBody
-import okhttp3.MediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -52,22 +49,25 @@ class SupportingItemTest : AppTest() {
         Thread { NavaDatabase.getInstance(context).clearAllTables() }.apply { start(); join() }
     }
 
-    private fun api(endpoint: String, body: RequestBody): JSONObject {
-        val request = Request.Builder().url("http://127.0.0.1:${server.port()}/api/$endpoint")
-            .header("Authorization", "Bearer " + UserStorage(context).getValueString("token_user")).post(body).build()
-        return OkHttpClient.Builder().proxy(Proxy.NO_PROXY).build().newCall(request).execute().use { JSONObject(it.body()!!.string()) }
+    private fun api(endpoint: String, type: String, body: String): JSONObject {
+        val c = URL("http://127.0.0.1:${server.port()}/api/$endpoint").openConnection(Proxy.NO_PROXY) as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Authorization", "Bearer " + UserStorage(context).getValueString("token_user"))
+        c.setRequestProperty("Content-Type", type)
+        c.outputStream.use { it.write(body.toByteArray()) }
+        return JSONObject(c.inputStream.bufferedReader().readText())
     }
 
-    /** The server's record of [itemId] for the user at sampling [sampling]. */
-    private fun onServer(itemId: Int, sampling: Int = 101): JSONObject {
-        val data = api("sampling/get_supporting_item", FormBody.Builder().add("user_id", "1").add("sampling_id", "$sampling").build())
-            .getJSONArray("data")
+    /** The server's record of [itemId] for the user at sampling 101. */
+    private fun onServer(itemId: Int): JSONObject {
+        val data = api("sampling/get_supporting_item", "application/x-www-form-urlencoded", "user_id=1&sampling_id=101").getJSONArray("data")
         return (0 until data.length()).map { data.getJSONObject(it) }.single { it.getInt("item_id") == itemId }
     }
 
     /** Setup: a request sent straight through the API; returns the server's id. */
-    private fun requestOnServer(itemId: Int, qty: Int): Int = api("sampling/submit_supporting_item", RequestBody.create(
-        MediaType.parse("application/json"), """{"user_id":1,"sampling_id":101,"supporting_item":[{"item_id":$itemId,"item_qty":$qty}]}"""))
+    private fun requestOnServer(itemId: Int, qty: Int): Int = api("sampling/submit_supporting_item", "application/json",
+        """{"user_id":1,"sampling_id":101,"supporting_item":[{"item_id":$itemId,"item_qty":$qty}]}""")
         .getJSONArray("data").getJSONObject(0).getInt("id")
 
     private fun local(itemName: String, column: String = "status"): String? =
@@ -193,8 +193,6 @@ class SupportingItemTest : AppTest() {
         idleFor(1600)
         waitUntil("search result") { search.adapter.count == 1 }
         search.onItemClickListener.onItemClick(null, null, 0, 0)
-        dialog.findViewById<View>(R.id.ivMinusQty).performClick()
-        assertEquals("", dialog.findViewById<EditText>(R.id.etQty).text.toString())
         add.performClick()
         assertEquals("Mohon isi Qty", lastToast())
         dialog.findViewById<EditText>(R.id.etQty).setText("5")

@@ -91,6 +91,7 @@ class TeamAndStockTest : AppTest() {
 
     /** The app's requests go through the JVM proxy: point it at [port] and drop pooled connections. */
     private fun proxyTo(port: Int) {
+        settle("calls in flight") { client.dispatcher().runningCallsCount() == 0 }
         System.setProperty("http.proxyPort", port.toString())
         client.connectionPool().evictAll()
     }
@@ -236,6 +237,8 @@ class TeamAndStockTest : AppTest() {
         assertEquals("-", texts(ctl.get().findViewById(R.id.rvStockInOut), R.id.tvValueStockOut)[1])
         val detail = openProduct(ctl)
         assertEquals("24", detail.findViewById<EditText>(R.id.etQtySisaStock).text.toString())
+        detail.findViewById<View>(R.id.btnSaveStockInOut).performClick()
+        assertEquals("Harap isi stock out terlebih dahulu", lastToast())
         save(detail, R.id.etQtyStockOut, "5", ctl)
         val rv = ctl.get().findViewById<RecyclerView>(R.id.rvStockInOut)
         settle("new stock out listed") { texts(rv, R.id.tvValueStockOut)[1] == "5" }
@@ -243,7 +246,7 @@ class TeamAndStockTest : AppTest() {
     }
 
     @Test
-    fun emptyQuantityIsAskedForAndAnOfflineEntryWaitsForTheSync() {
+    fun zeroOrEmptyQuantityIsAskedForAndAnOfflineEntryWaitsForTheSync() {
         val ctl = openStock(openTodaysSampling { checkedIn() }.get(), R.string.stockin)
         val detail = openProduct(ctl)
         assertEquals("", detail.findViewById<EditText>(R.id.etQtyStockIn).text.toString())
@@ -255,7 +258,7 @@ class TeamAndStockTest : AppTest() {
         assertEquals("Network error. Please try again.", lastToast())
         assertEquals("0", value("SELECT is_submit FROM t_stock_in_out WHERE id_product = 1"))
         assertEquals("24", value("SELECT stock_in FROM t_stock_in_out WHERE id_product = 1"))
-        assertTrue(product(1).isNull("stock_in") || product(1).getInt("stock_in") == 0)
+        assertTrue(product(1).isNull("stock_in"))
         ctl.pause().stop()
         online()
         ctl.restart().resume()

@@ -141,7 +141,7 @@ class Util {
 
     fun compareDateToday(date: String, context: Context) : Boolean {
         val version_name = context.packageManager.getPackageInfo(context.packageName, 0).versionName
-        Log.d("version_name ", version_name.toString())
+        Log.d("version_name ", "$version_name")
         try {
             //Dates to compare
             val date = SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH).parse(date)

@@ -63,7 +63,7 @@ interface CheckFormDao{
     @Transaction
     suspend fun getAllDataPhotoActivityNew(user_id: String?, sampling_id: String?): List<PhotoActivityEntity>{
         // Builds one entry per header in id_header_type order, each with its photos in
-        // question_order. @Transaction keeps every read on one snapshot. No headers gives an empty
+        // insertion order. @Transaction keeps every read on one snapshot. No headers gives an empty
         // list.
         val list = mutableListOf<PhotoActivityEntity>()
         getHeaderTypeNew(user_id,sampling_id).forEach {

@@ -1,0 +1,346 @@
+package com.zalnelin.navareport
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Looper
+import android.provider.MediaStore
+import android.view.View
+import android.webkit.WebView
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.ExpandableListView
+import android.widget.RatingBar
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.zalnelin.navareport.activity.ConsumerDataActivity
+import com.zalnelin.navareport.activity.ConsumerDataFormActivity
+import com.zalnelin.navareport.activity.ConsumerInteractionActivity
+import com.zalnelin.navareport.activity.FieldActivity
+import com.zalnelin.navareport.activity.NewConsumerActivity
+import com.zalnelin.navareport.activity.QuestionActivity
+import com.zalnelin.navareport.activity.SellingActivity
+import com.zalnelin.navareport.activity.WebviewConsumerDataActivity
+import com.zalnelin.navareport.adapter.ConsumerQuizionareAdapter
+import com.zalnelin.navareport.model.ListFieldModel
+import com.zalnelin.navareport.room.NavaDatabase
+import com.zalnelin.navareport.sharedpref.UserStorage
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.Proxy
+import java.net.URL
+import java.time.Duration
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
+
+class ConsumerJobsTest : AppTest() {
+
+    @Before
+    fun emptyDatabase() {
+        Thread { NavaDatabase.getInstance(context).clearAllTables() }.apply { start(); join() }
+    }
+
+    /** Like waitUntil, but lets the main looper's clock run so delayed posts fire. */
+    private fun settle(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15000
+        while (!condition()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+    }
+
+    private fun RecyclerView.laidOut() = apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
+        layout(0, 0, 1080, measuredHeight)
+    }
+
+    private fun RecyclerView.row(i: Int): View = laidOut().findViewHolderForAdapterPosition(i)!!.itemView
+
+    private fun RecyclerView.count() = adapter?.itemCount ?: 0
+
+    private fun value(query: String, vararg args: Any?): String? = NavaDatabase.getInstance(context).openHelper.readableDatabase
+        .query(query, args).use { if (it.moveToFirst()) it.getString(0) else null }
+
+    /** A call to the server's API as the logged-in user. */
+    private fun api(endpoint: String, json: JSONObject): JSONObject {
+        val c = URL("http://127.0.0.1:${server.port()}/api/$endpoint").openConnection(Proxy.NO_PROXY) as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Authorization", "Bearer ${UserStorage(context).getValueString("token_user")}")
+        c.setRequestProperty("Content-Type", "application/json")
+        c.outputStream.use { it.write(json.toString().toByteArray()) }
+        return JSONObject(c.inputStream.bufferedReader().readText())
+    }
+
+    /** The consumers the server holds, as it stores them. */
+    @Suppress("UNCHECKED_CAST")
+    private fun consumers(): List<Map<String, Any?>> =
+        server.javaClass.getDeclaredField("consumers").apply { isAccessible = true }.get(server) as List<Map<String, Any?>>
+
+    @Suppress("UNCHECKED_CAST")
+    private fun visit(): Map<String, Any?> =
+        (server.javaClass.getDeclaredField("visits").apply { isAccessible = true }.get(server) as Map<String, Map<String, Any?>>)["1|101"]!!
+
+    /**
+     * Login → Sampling tab row [position] → its hub, the user already checked in there (the sent check-in record
+     * the app keeps) and, with [stockIn], 10 of product 1 stocked in on the server → Consumer Interaction.
+     */
+    private fun consumerHub(position: Int = 0, sampling: String = "101", stockIn: Boolean = false): ActivityController<ConsumerInteractionActivity> {
+        val list = login().findViewById<RecyclerView>(R.id.rcSampling)
+        NavaDatabase.getInstance(context).openHelper.writableDatabase.execSQL(
+            "INSERT INTO t_photo_location (longitude, latitude, full_address, is_type, type_screen, user_id, sampling_id, mod_date, is_submit) " +
+                "VALUES (106.8167, -6.2001, 'Jl. MH Thamrin 1', '1', '1', '1', ?, '2026-01-01 09:00:00', '1')", arrayOf(sampling))
+        if (stockIn) api("sampling/submit_sampling", JSONObject("{user_id:1, sampling_id:101, stock:[{id:1, stock_in:10, stock_out:null}]}"))
+        settle("samplings") { list.count() > position }
+        list.row(position).performClick()
+        val field = follow(FieldActivity::class.java)
+        val checklist = field.findViewById<ExpandableListView>(R.id.expandedlistview)
+        fun entry(title: Int) = checklist.expandableListAdapter?.let { a ->
+            (0 until a.groupCount).flatMap { g -> (0 until a.getChildrenCount(g)).map { c -> Triple(g, c, a.getChild(g, c) as ListFieldModel) } }
+                .firstOrNull { it.third.title == field.getString(title) }
+        }
+        settle("checked in") { entry(R.string.checkin)?.third?.isFilled == true }
+        if (stockIn) settle("stock cached") { value("SELECT current_qty FROM t_stock_in_out WHERE id_product = 1") == "10" }
+        val (g, c) = entry(R.string.consumerinteraction)!!
+        checklist.performItemClick(null, checklist.getFlatListPosition(ExpandableListView.getPackedPositionForChild(g, c)), 0)
+        return Robolectric.buildActivity(ConsumerInteractionActivity::class.java, nextStarted(ConsumerInteractionActivity::class.java)).setup()
+    }
+
+    private fun newConsumer(hub: ActivityController<ConsumerInteractionActivity>): NewConsumerActivity {
+        hub.get().findViewById<View>(R.id.btnNewConsumer).performClick()
+        return follow(NewConsumerActivity::class.java)
+    }
+
+    /** Taps option [optionId] of question [code] in the questionnaire list [rv]. */
+    private fun choose(rv: RecyclerView, code: String, optionId: Int) {
+        val questions = (rv.adapter as ConsumerQuizionareAdapter).mainHeadingData
+        val q = questions.indexOfFirst { it.consumerQuestionHeaderEntity.question_code == code }
+        val options = rv.row(q).findViewById<RecyclerView>(R.id.rvChooseOption)
+        options.row(questions[q].consumerQuestionSubEntity.indexOfFirst { it.option_id == optionId }).performClick()
+    }
+
+    private fun rate(rv: RecyclerView, code: String, stars: Float) {
+        val q = (rv.adapter as ConsumerQuizionareAdapter).mainHeadingData.indexOfFirst { it.consumerQuestionHeaderEntity.question_code == code }
+        rv.row(q).findViewById<RatingBar>(R.id.rbQuizionare).rating = stars
+    }
+
+    private fun questions(rv: RecyclerView) = (rv.adapter as? ConsumerQuizionareAdapter)?.mainHeadingData?.map { it.consumerQuestionHeaderEntity.question_code } ?: emptyList()
+
+    /** Opens the questionnaire of [consumer], once its questions are shown. */
+    private fun questionnaire(consumer: NewConsumerActivity): QuestionActivity {
+        consumer.findViewById<View>(R.id.cvQuizioner).performClick()
+        val quiz = follow(QuestionActivity::class.java)
+        settle("questions") { questions(quiz.findViewById(R.id.rvConsumerInteraction)).isNotEmpty() }
+        return quiz
+    }
+
+    /** An existing consumer who [wantsToBuy], named Budi, rated 5/4/3. */
+    private fun answer(quiz: QuestionActivity, wantsToBuy: Boolean) {
+        val main = quiz.findViewById<RecyclerView>(R.id.rvConsumerInteraction)
+        choose(main, "CON_TYPE", 3)
+        choose(main, "CON_AGE", 6)
+        rate(main, "RATE1", 5f)
+        rate(main, "RATE2", 4f)
+        rate(main, "RATE3", 3f)
+        val answers = quiz.findViewById<RecyclerView>(R.id.rvConsumerInteractionAnswer)
+        settle("follow-up questions") { questions(answers) == listOf("PRO_BUY", "WANT_BUY") }
+        choose(answers, "PRO_BUY", 11)
+        choose(answers, "WANT_BUY", if (wantsToBuy) 24 else 25)
+        quiz.findViewById<EditText>(R.id.etNamaKonsumen).setText("Budi")
+        quiz.findViewById<View>(R.id.btnSaveNextQuizionare).performClick()
+    }
+
+    private fun dialogMessage(activity: AppCompatActivity): String? =
+        (activity.supportFragmentManager.findFragmentByTag("GeneralConfirmDialog") as DialogFragment?)?.dialog?.findViewById<TextView>(R.id.tvMessage)?.text?.toString()
+
+    /** Opens the consumer-data card of [consumer], ticks the consent and agrees, giving the form. */
+    private fun consumerDataForm(consumer: NewConsumerActivity): ConsumerDataFormActivity {
+        consumer.findViewById<View>(R.id.cvConsumerData).performClick()
+        val consent = follow(ConsumerDataActivity::class.java)
+        consent.findViewById<CheckBox>(R.id.chckAgreeNotAgree).isChecked = true
+        consent.findViewById<View>(R.id.btnSetuju).performClick()
+        return follow(ConsumerDataFormActivity::class.java)
+    }
+
+    private fun fill(form: ConsumerDataFormActivity, email: String) {
+        form.findViewById<EditText>(R.id.etNama).setText("Sari")
+        form.findViewById<EditText>(R.id.etNoHp).setText("08123456789")
+        form.findViewById<EditText>(R.id.etEmail).setText(email)
+        form.findViewById<View>(R.id.btnSaveConsumerDataForm).performClick()
+    }
+
+    private fun done(consumer: NewConsumerActivity) = listOf(R.id.ivCheckListQuiz, R.id.ivCheckListSelling, R.id.ivCheckListData)
+        .map { consumer.findViewById<View>(it).visibility == View.VISIBLE }
+
+    @Test
+    fun manualCountersAreEditedInTheDialogAndSent() {
+        val hub = consumerHub().get()
+        val manual = hub.findViewById<RecyclerView>(R.id.rvManual)
+        settle("four counters") { manual.count() == 4 }
+        assertEquals("Approach : 0", manual.row(0).findViewById<TextView>(R.id.tvTitleManualConsumer).text.toString())
+        manual.row(0).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals("Total Approach", dialog.findViewById<TextView>(R.id.tvTitleDialog).text.toString())
+        repeat(3) { dialog.findViewById<View>(R.id.ivPlusQty).performClick() }
+        dialog.findViewById<View>(R.id.btnSubmitAddPhoto).performClick()
+        settle("sent") { value("SELECT total FROM t_consumer_manual WHERE id_manual = 1 AND is_submit = '1'") == "3" }
+        assertEquals(mapOf("approach" to 3.0, "booth" to 0.0, "mobile" to 0.0, "data" to 0.0), (visit()["manual_target"] as Map<*, *>).mapValues { (it.value as Number).toDouble() })
+        settle("row") { manual.row(0).findViewById<TextView>(R.id.tvTitleManualConsumer).text.toString() == "Approach : 3" }
+    }
+
+    @Test
+    fun questionnaireSendsAnswersAndRatingsThenOpensSelling() {
+        val consumer = newConsumer(consumerHub())
+        answer(questionnaire(consumer), wantsToBuy = true)
+        val selling = nextStarted(SellingActivity::class.java)
+        val held = consumers().single()
+        assertEquals("Budi", held["name"])
+        assertEquals(listOf(5, 4, 3), listOf("rating_rasa", "rating_harga", "rating_jumlah").map { (held[it] as Number).toInt() })
+        assertEquals(listOf("CON_TYPE" to 3, "CON_AGE" to 6, "PRO_BUY" to 11, "WANT_BUY" to 24),
+            (held["quiz"] as List<*>).map { it as Map<*, *>; it["question_code"] to (it["option_id"] as Number).toInt() })
+        val id = (held["id"] as Number).toInt()
+        assertEquals(id, selling.getParcelableExtra<com.zalnelin.navareport.room.entity.ConsumerEntity>("consumerHeader")!!.id_consumer)
+        settle("header saved") { value("SELECT id_consumer FROM t_consumer_header WHERE is_submit_questioner = '1'") == id.toString() }
+        assertEquals("1", value("SELECT COUNT(*) FROM t_consumer_question_sub WHERE is_selected_sub = 1 AND option_id = 24"))
+        assertEquals("5", value("SELECT total_rating FROM t_consumer_question_header WHERE question_code = 'RATE1'"))
+    }
+
+    @Test
+    fun theQuestionnaireAsksForTheNameAndTheDetailOfAnOtherAnswer() {
+        val quiz = questionnaire(newConsumer(consumerHub()))
+        quiz.findViewById<View>(R.id.btnSaveNextQuizionare).performClick()
+        assertEquals("Mohon isi nama konsumen", lastToast())
+        val main = quiz.findViewById<RecyclerView>(R.id.rvConsumerInteraction)
+        choose(main, "CON_TYPE", 3)
+        val answers = quiz.findViewById<RecyclerView>(R.id.rvConsumerInteractionAnswer)
+        settle("follow-up questions") { questions(answers).isNotEmpty() }
+        choose(answers, "PRO_BUY", 13)
+        quiz.findViewById<EditText>(R.id.etNamaKonsumen).setText("Budi")
+        quiz.findViewById<View>(R.id.btnSaveNextQuizionare).performClick()
+        assertEquals("Mohon isi keterangan alasan lainnya", lastToast())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(consumers().isEmpty())
+    }
+
+    @Test
+    fun sellingSendsQuantityReasonAndPhotoUnderTheConsumersId() {
+        answer(questionnaire(newConsumer(consumerHub(stockIn = true))), wantsToBuy = true)
+        val selling = follow(SellingActivity::class.java)
+        val items = selling.findViewById<RecyclerView>(R.id.rvItemSelling)
+        settle("products") { items.count() > 0 }
+        assertEquals("Nava Milk 200ml", items.row(0).findViewById<TextView>(R.id.tvItemNameSelling).text.toString())
+        items.row(0).findViewById<EditText>(R.id.etQtyItemSelling).setText("2")
+        assertEquals("Rp. 10.000", selling.findViewById<TextView>(R.id.tvTotalItemSelling).text.toString())
+        val reasons = selling.findViewById<RecyclerView>(R.id.rvQuizonareSelling)
+        settle("buy reasons") { questions(reasons) == listOf("REASON_BUY") }
+        choose(reasons, "REASON_BUY", 29)
+
+        val camera = ComponentName("com.example.camera", "Camera")
+        shadowOf(context.packageManager).addActivityIfNotPresent(camera)
+        shadowOf(context.packageManager).addIntentFilterForActivity(camera, IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        selling.findViewById<View>(R.id.ivFotoKonsumen).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.ivTakePhoto).performClick()
+        val capture = shadowOf(selling).nextStartedActivityForResult
+        val output = capture.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        File(context.cacheDir, output.lastPathSegment!!).outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(selling).receiveResult(capture.intent, Activity.RESULT_OK, Intent())
+
+        selling.findViewById<View>(R.id.btnSaveSelling).performClick()
+        val consumer = follow(NewConsumerActivity::class.java)
+        val held = consumers().single()
+        assertEquals(listOf(mapOf("id_item" to 1, "qty" to 2, "price" to 5000, "buy_reason" to "Taste")),
+            (held["sell"] as List<*>).map { (it as Map<*, *>).mapValues { (k, v) -> if (v is Number) v.toInt() else v } })
+        assertEquals(1, (held["photos"] as List<*>).size)
+        settle("done marks") { done(consumer) == listOf(true, true, false) }
+        assertEquals("8", value("SELECT current_qty FROM t_stock_in_out WHERE id_product = 1"))
+    }
+
+    @Test
+    fun aQuantityAboveTheStockIsRefused() {
+        answer(questionnaire(newConsumer(consumerHub(stockIn = true))), wantsToBuy = true)
+        val selling = follow(SellingActivity::class.java)
+        val items = selling.findViewById<RecyclerView>(R.id.rvItemSelling)
+        settle("products") { items.count() > 0 }
+        items.row(0).findViewById<EditText>(R.id.etQtyItemSelling).setText("11")
+        settle("limit dialog") { dialogMessage(selling) == "Melebihi jumlah stock, saat ini tersisa 10" }
+        selling.findViewById<View>(R.id.btnSaveSelling).performClick()
+        assertEquals("Anda Belum memasukan item qty", lastToast())
+        assertTrue((consumers().single()["sell"] as List<*>).isEmpty())
+    }
+
+    @Test
+    fun consumerDataFormSendsNameEmailAndPhone() {
+        val form = consumerDataForm(newConsumer(consumerHub()))
+        assertEquals("Sampling Grand Mall", form.findViewById<EditText>(R.id.etNamaEvent).text.toString())
+        fill(form, "sari@example.com")
+        val consumer = follow(NewConsumerActivity::class.java)
+        assertEquals(mapOf("name" to "Sari", "email" to "sari@example.com", "telp" to "08123456789"), consumers().single()["data"])
+        settle("done mark") { done(consumer) == listOf(false, false, true) }
+        assertEquals("sari@example.com", value("SELECT email FROM t_consumer_data"))
+    }
+
+    @Test
+    fun consentMustBeGivenAndTheEmailValid() {
+        val consumer = newConsumer(consumerHub())
+        consumer.findViewById<View>(R.id.cvConsumerData).performClick()
+        val consent = follow(ConsumerDataActivity::class.java)
+        consent.findViewById<View>(R.id.btnSetuju).performClick()
+        assertEquals("Mohon checklist term and condition terlebih dahulu", lastToast())
+        consent.findViewById<View>(R.id.btnTidakSetuju).performClick()
+        assertTrue(consent.isFinishing)
+        assertNull(shadowOf(context as android.app.Application).nextStartedActivity)
+
+        val form = consumerDataForm(consumer)
+        fill(form, "sari@example")
+        assertEquals("Mohon isi email yang valid", lastToast())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(consumers().isEmpty())
+    }
+
+    @Test
+    fun aBrandLinkOpensTheBrandsFormInAWebView() {
+        val consumer = newConsumer(consumerHub(position = 2, sampling = "103"))
+        assertEquals("103", consumer.intent.getStringExtra("eventid"))
+        consumer.findViewById<View>(R.id.cvConsumerData).performClick()
+        val web = follow(WebviewConsumerDataActivity::class.java)
+        assertEquals("https://brand.example/consumer-form", shadowOf(web.findViewById<WebView>(R.id.wvConsumerData)).lastLoadedUrl)
+    }
+
+    @Test
+    fun aLaterSubmissionForTheSameConsumerCarriesItsIdAndIsMerged() {
+        val hub = consumerHub()
+        val quiz = questionnaire(newConsumer(hub))
+        answer(quiz, wantsToBuy = false)
+        settle("back from the questionnaire") { quiz.isFinishing }
+        val id = consumers().single()["id"]
+
+        hub.pause().stop().restart().resume()
+        val listed = hub.get().findViewById<RecyclerView>(R.id.rvConsumerInteraction)
+        settle("consumer listed") { listed.count() == 1 }
+        assertEquals("Budi", listed.row(0).findViewById<TextView>(R.id.tvNameConsumer).text.toString())
+        listed.row(0).performClick()
+        val consumer = follow(NewConsumerActivity::class.java)
+        settle("questionnaire done") { done(consumer) == listOf(true, false, false) }
+        fill(consumerDataForm(consumer), "budi@example.com")
+        nextStarted(NewConsumerActivity::class.java)
+        val held = consumers().single()
+        assertEquals(id, held["id"])
+        assertEquals("budi@example.com", (held["data"] as Map<*, *>)["email"])
+        assertEquals(4, (held["quiz"] as List<*>).size)
+    }
+}
