@@ -165,7 +165,7 @@ class CheckInOutTest : AppTest() {
         tap(openField(), R.string.checkin)
         standAt(40.7, -74.0)
         val preview = shoot(Util().PRE_EVENT_CHECKIN)
-        waitUntil("far fix") { preview.latlong.startsWith("40.7") }
+        try { waitUntil("far fix", 3000) { preview.latlong.startsWith("40.7") } } catch (e: AssertionError) { throw AssertionError("DEBUG latlong=" + preview.latlong + " last=" + context.getSystemService(LocationManager::class.java).getLastKnownLocation("gps")) }
         preview.findViewById<View>(R.id.btnSave).performClick()
         waitUntil("refusal") { dialogMessage(preview)?.contains("away from the venue") == true }
         assertEquals(null, held("check_in"))

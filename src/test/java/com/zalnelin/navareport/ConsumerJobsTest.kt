@@ -191,7 +191,7 @@ class ConsumerJobsTest : AppTest() {
     fun manualCountersAreEditedInTheDialogAndSent() {
         val hub = consumerHub().get()
         val manual = hub.findViewById<RecyclerView>(R.id.rvManual)
-        settle("four counters") { manual.count() == 4 }
+        settle("four counters") { System.err.println("DBG manual " + manual.count() + " rows=" + value("SELECT COUNT(*) FROM t_consumer_manual")); manual.count() == 4 }
         assertEquals("Approach : 0", manual.row(0).findViewById<TextView>(R.id.tvTitleManualConsumer).text.toString())
         manual.row(0).performClick()
         val dialog = ShadowDialog.getLatestDialog()
@@ -331,7 +331,7 @@ class ConsumerJobsTest : AppTest() {
 
         hub.pause().stop().restart().resume()
         val listed = hub.get().findViewById<RecyclerView>(R.id.rvConsumerInteraction)
-        settle("consumer listed") { listed.count() == 1 }
+        settle("consumer listed") { System.err.println("DBG listed " + listed.count() + " " + value("SELECT user_id || '/' || event_id || '/' || nama_komsumen FROM t_consumer_header")); listed.count() == 1 }
         assertEquals("Budi", listed.row(0).findViewById<TextView>(R.id.tvNameConsumer).text.toString())
         listed.row(0).performClick()
         val consumer = follow(NewConsumerActivity::class.java)

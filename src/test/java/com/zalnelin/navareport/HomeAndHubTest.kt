@@ -11,6 +11,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.ExpandableListView
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager.widget.ViewPager
@@ -33,9 +34,13 @@ import org.robolectric.Shadows.shadowOf
 
 class HomeAndHubTest : AppTest() {
 
-    /** As on a device, Retrofit answers on the main thread; and the Room singleton starts each test empty. */
+    /**
+     * As on a device: Retrofit answers on the main thread, AndroidViewModels get this test's application
+     * (not the one the factory singleton kept from an earlier test), and the Room singleton starts empty.
+     */
     @Before
-    fun androidRetrofitAndEmptyDatabase() {
+    fun asOnADevice() {
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         val vm = System.getProperty("java.vm.name")
         System.setProperty("java.vm.name", "Dalvik")
         Class.forName("retrofit2.Platform", true, javaClass.classLoader)
@@ -81,13 +86,8 @@ class HomeAndHubTest : AppTest() {
         val list = home.findViewById<RecyclerView>(R.id.rcSampling)
         waitUntil("sampling row $position") { list.count() > position }
         list.tap(position)
-        val lm = context.getSystemService(LocationManager::class.java)
-        System.err.println("DBG0 " + lm.getLastKnownLocation("gps") + " " + lm)
         val hub = follow(FieldActivity::class.java)
-        val vm = androidx.lifecycle.ViewModelProvider(hub).get(com.zalnelin.navareport.viewmodel.GetCurrentLocationViewModel::class.java)
-        System.err.println("DBG1 value=" + vm.locationData.value + " " + hub.getSystemService(LocationManager::class.java))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        System.err.println("DBG2 value=" + vm.locationData.value)
         waitUntil("checklist") { hub.findViewById<ExpandableListView>(R.id.expandedlistview).expandableListAdapter != null }
         return hub
     }
@@ -165,10 +165,6 @@ class HomeAndHubTest : AppTest() {
     fun checkInIsOfferedOnlyWithinTheSamplingDistance() {
         val hub = openHub(login(), 0, lat = 20.0)
         val checklist = hub.findViewById<ExpandableListView>(R.id.expandedlistview)
-        val lm = context.getSystemService(LocationManager::class.java)
-        System.err.println("DBG enabled=" + lm.isLocationEnabled + " providers=" + lm.allProviders + " last=" + lm.getLastKnownLocation("gps") + lm.getLastKnownLocation("network") + " dialog=" + org.robolectric.shadows.ShadowDialog.getLatestDialog())
-        val vm = androidx.lifecycle.ViewModelProvider(hub).get(com.zalnelin.navareport.viewmodel.GetCurrentLocationViewModel::class.java)
-        System.err.println("DBG value=" + vm.locationData.value + " active=" + vm.locationData.hasActiveObservers())
         checklist.tap(1, 0)
         assertTrue(lastToast()!!, lastToast()!!.matches(Regex("You are \\d+ km far away from sampling check point")))
         assertNull(shadowOf(context as Application).nextStartedActivity)

@@ -131,10 +131,9 @@ class PhotoFormsTest : AppTest() {
         preview.findViewById<View>(R.id.btnSave).performClick()
         val field = follow(FieldActivity::class.java)
         waitUntil("check-in done") { isDone(field, R.string.checkin) }
-        if (title == R.string.consumerinteraction) {
-            tap(field, title)
+        tap(field, title)
+        if (title == R.string.consumerinteraction)
             follow(ConsumerInteractionActivity::class.java).findViewById<View>(R.id.ivUploadConsumer).performClick()
-        } else tap(field, title)
         return field to follow(GalleryUploadActivity::class.java)
     }
 

@@ -39,13 +39,9 @@ import org.robolectric.shadows.ShadowDialog
 
 class SupportingItemTest : AppTest() {
 
-    /** As on a device, Retrofit answers on the main thread; and the Room singleton starts each test empty. */
+    /** The Room singleton outlives a test's data dir: start each test with empty tables. */
     @Before
-    fun androidRetrofitAndEmptyDatabase() {
-        val vm = System.getProperty("java.vm.name")
-        System.setProperty("java.vm.name", "Dalvik")
-        Class.forName("retrofit2.Platform", true, javaClass.classLoader)
-        System.setProperty("java.vm.name", vm)
+    fun emptyDatabase() {
         Thread { NavaDatabase.getInstance(context).clearAllTables() }.apply { start(); join() }
     }
 
