@@ -1,6 +1,7 @@
 package com.zalnelin.navareport
 
 import android.app.Activity
+import android.app.Application
 import android.app.Dialog
 import android.content.ComponentName
 import android.content.Intent
@@ -28,6 +29,7 @@ import com.zalnelin.navareport.activity.WebviewConsumerDataActivity
 import com.zalnelin.navareport.adapter.ConsumerQuizionareAdapter
 import com.zalnelin.navareport.model.ListFieldModel
 import com.zalnelin.navareport.room.NavaDatabase
+import com.zalnelin.navareport.sharedpref.ConsumerInteractionStorage
 import com.zalnelin.navareport.sharedpref.UserStorage
 import java.io.File
 import java.net.HttpURLConnection
@@ -49,8 +51,10 @@ import androidx.fragment.app.DialogFragment
 
 class ConsumerJobsTest : AppTest() {
 
+    /** A fresh Room singleton per test: screens left open by an earlier test keep observing only the old one. */
     @Before
     fun emptyDatabase() {
+        NavaDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
         Thread { NavaDatabase.getInstance(context).clearAllTables() }.apply { start(); join() }
     }
 
@@ -123,7 +127,9 @@ class ConsumerJobsTest : AppTest() {
 
     private fun newConsumer(hub: ActivityController<ConsumerInteractionActivity>): NewConsumerActivity {
         hub.get().findViewById<View>(R.id.btnNewConsumer).performClick()
-        return follow(NewConsumerActivity::class.java)
+        val consumer = follow(NewConsumerActivity::class.java)
+        settle("consumer header stored") { ConsumerInteractionStorage(context).getValuePref("CONSUMER_ID") != 0 }
+        return consumer
     }
 
     /** Taps option [optionId] of question [code] in the questionnaire list [rv]. */
@@ -191,7 +197,7 @@ class ConsumerJobsTest : AppTest() {
     fun manualCountersAreEditedInTheDialogAndSent() {
         val hub = consumerHub().get()
         val manual = hub.findViewById<RecyclerView>(R.id.rvManual)
-        settle("four counters") { System.err.println("DBG manual " + manual.count() + " rows=" + value("SELECT COUNT(*) FROM t_consumer_manual")); manual.count() == 4 }
+        settle("four counters") { manual.count() == 4 }
         assertEquals("Approach : 0", manual.row(0).findViewById<TextView>(R.id.tvTitleManualConsumer).text.toString())
         manual.row(0).performClick()
         val dialog = ShadowDialog.getLatestDialog()
@@ -216,7 +222,7 @@ class ConsumerJobsTest : AppTest() {
         val id = (held["id"] as Number).toInt()
         assertEquals(id, selling.getParcelableExtra<com.zalnelin.navareport.room.entity.ConsumerEntity>("consumerHeader")!!.id_consumer)
         settle("header saved") { value("SELECT id_consumer FROM t_consumer_header WHERE is_submit_questioner = '1'") == id.toString() }
-        assertEquals("1", value("SELECT COUNT(*) FROM t_consumer_question_sub WHERE is_selected_sub = 1 AND option_id = 24"))
+        settle("answers kept") { value("SELECT COUNT(*) FROM t_consumer_question_sub WHERE is_selected_sub = 1 AND option_id = 24") == "1" }
         assertEquals("5", value("SELECT total_rating FROM t_consumer_question_header WHERE question_code = 'RATE1'"))
     }
 
@@ -256,6 +262,7 @@ class ConsumerJobsTest : AppTest() {
         selling.findViewById<View>(R.id.ivFotoKonsumen).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.ivTakePhoto).performClick()
         val capture = shadowOf(selling).nextStartedActivityForResult
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(context as Application).nextStartedActivity.action)
         val output = capture.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
         File(context.cacheDir, output.lastPathSegment!!).outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
         shadowOf(selling).receiveResult(capture.intent, Activity.RESULT_OK, Intent())
@@ -303,7 +310,7 @@ class ConsumerJobsTest : AppTest() {
         assertEquals("Mohon checklist term and condition terlebih dahulu", lastToast())
         consent.findViewById<View>(R.id.btnTidakSetuju).performClick()
         assertTrue(consent.isFinishing)
-        assertNull(shadowOf(context as android.app.Application).nextStartedActivity)
+        assertNull(shadowOf(context as Application).nextStartedActivity)
 
         val form = consumerDataForm(consumer)
         fill(form, "sari@example")
@@ -331,7 +338,7 @@ class ConsumerJobsTest : AppTest() {
 
         hub.pause().stop().restart().resume()
         val listed = hub.get().findViewById<RecyclerView>(R.id.rvConsumerInteraction)
-        settle("consumer listed") { System.err.println("DBG listed " + listed.count() + " " + value("SELECT user_id || '/' || event_id || '/' || nama_komsumen FROM t_consumer_header")); listed.count() == 1 }
+        settle("consumer listed") { listed.count() == 1 }
         assertEquals("Budi", listed.row(0).findViewById<TextView>(R.id.tvNameConsumer).text.toString())
         listed.row(0).performClick()
         val consumer = follow(NewConsumerActivity::class.java)

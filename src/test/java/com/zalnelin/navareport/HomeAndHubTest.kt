@@ -20,9 +20,11 @@ import com.zalnelin.navareport.activity.FieldActivity
 import com.zalnelin.navareport.activity.HomeActivity
 import com.zalnelin.navareport.activity.MyTeamActivity
 import com.zalnelin.navareport.activity.ReportIssueActivity
+import com.zalnelin.navareport.fragment.SamplingFragment
 import com.zalnelin.navareport.model.ListFieldModel
 import com.zalnelin.navareport.room.NavaDatabase
 import com.zalnelin.navareport.stubserver.StubServer
+import com.zalnelin.navareport.viewmodel.SamplingListViewModel
 import java.nio.file.Files
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -131,9 +133,10 @@ class HomeAndHubTest : AppTest() {
         waitUntil("first page") { list.count() == 10 }
         list.laidOut().scrollBy(0, 100000)
         waitUntil("second page") { list.count() == 13 }
+        val vm = ViewModelProvider(home.supportFragmentManager.fragments.first { it is SamplingFragment }).get(SamplingListViewModel::class.java)
         list.laidOut().scrollBy(0, 100000)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        waitUntil("empty third page") { !home.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing }
+        assertEquals(3, vm.page)
+        waitUntil("empty third page") { vm.loading }
         assertEquals(13, list.count())
         assertEquals(View.GONE, (home.findViewById<View>(R.id.tvEmpty).parent as View).visibility)
 
@@ -172,7 +175,7 @@ class HomeAndHubTest : AppTest() {
         standAt(-6.2001, 106.8167)
         shadowOf(Looper.getMainLooper()).idle()
         checklist.tap(1, 0)
-        assertEquals(101.toString(), nextStarted(CameraActivity::class.java).getStringExtra("eventid"))
+        assertEquals("101", nextStarted(CameraActivity::class.java).getStringExtra("eventid"))
     }
 
     @Test

@@ -19,6 +19,7 @@ import android.widget.ExpandableListView
 import android.widget.ImageView
 import android.widget.Spinner
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.zalnelin.navareport.activity.AccountActivity
 import com.zalnelin.navareport.activity.CameraActivity
@@ -54,7 +55,9 @@ import org.robolectric.shadows.ShadowDialog
 class OtherInfoAndIssuesTest : AppTest() {
 
     @Before
-    fun emptyDatabase() {
+    fun emptyDatabaseAndFreshFileProviderRoots() {
+        // FileProvider keeps its roots per process, while each test here gets a new data directory.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         Thread { NavaDatabase.getInstance(context).clearAllTables() }.apply { start(); join() }
     }
 

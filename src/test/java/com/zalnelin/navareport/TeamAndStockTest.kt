@@ -206,6 +206,7 @@ class TeamAndStockTest : AppTest() {
             assertEquals(listOf("Approach", "Consumers", "Sales"), texts(targets, R.id.tvTitleTeamTarget))
             assertEquals(message, lastToast())
         }
+        online()
         failing.stop(0)
     }
 

@@ -15,5 +15,6 @@ fun rvPhotoOtherBind(recyclerView: RecyclerView, data: ArrayList<PhotoOtherInfor
 
 @BindingAdapter("photoOtherbind")
 fun photoOtherbind(imageView: ImageView, photo: String?) {
-    Glide.with(imageView.context).load(photo).into(imageView)
+    // view_item_photo binds photo and photoOther to the same view; the unset one must not clear the other's load.
+    if (photo != null) Glide.with(imageView.context).load(photo).into(imageView)
 }

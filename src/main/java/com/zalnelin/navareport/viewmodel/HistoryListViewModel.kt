@@ -42,8 +42,8 @@ class HistoryListViewModel : ViewModel() {
     private val coroutineScope = CoroutineScope(vmHistoryJob + Dispatchers.Main)
 
     /**
-     * This runs during construction, before any caller can assign userId, so the first request
-     * sends 0.
+     * This runs during construction; the request is dispatched to the main looper, so it reads the
+     * userId a caller assigns right after construction.
      */
     init {
         getHistory("init", page.toString())

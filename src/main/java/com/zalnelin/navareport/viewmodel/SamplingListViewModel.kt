@@ -48,8 +48,8 @@ class SamplingListViewModel() : ViewModel() {
         get() = toastMessageObserver
 
     /**
-     * Runs at construction, before a caller can set userId or mContext, so this first request is
-     * sent with userId 0.
+     * Runs at construction; the request is dispatched to the main looper, so it reads the userId
+     * and mContext a caller sets right after construction.
      */
     init {
         getSamplingListApi("init", page.toString())
