@@ -12,6 +12,7 @@ import android.widget.ExpandableListView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.zalnelin.navareport.activity.CameraActivity
 import com.zalnelin.navareport.activity.FieldActivity
@@ -44,9 +45,11 @@ class VenueGeocoder {
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CheckInOutTest : AppTest() {
 
+    /** Empties the app's tables and drops the view-model factory that keeps an earlier test's Application (and its location). */
     @Before
-    fun clearLocalData() {
+    fun freshProcessState() {
         Thread { NavaDatabase.getInstance(context).clearAllTables() }.apply { start(); join() }
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
     }
 
     private fun standAt(lat: Double, lng: Double) {
@@ -165,7 +168,7 @@ class CheckInOutTest : AppTest() {
         tap(openField(), R.string.checkin)
         standAt(40.7, -74.0)
         val preview = shoot(Util().PRE_EVENT_CHECKIN)
-        try { waitUntil("far fix", 3000) { preview.latlong.startsWith("40.7") } } catch (e: AssertionError) { throw AssertionError("DEBUG latlong=" + preview.latlong + " last=" + context.getSystemService(LocationManager::class.java).getLastKnownLocation("gps")) }
+        waitUntil("far fix") { preview.latlong.startsWith("40.7") }
         preview.findViewById<View>(R.id.btnSave).performClick()
         waitUntil("refusal") { dialogMessage(preview)?.contains("away from the venue") == true }
         assertEquals(null, held("check_in"))
@@ -193,5 +196,19 @@ class CheckInOutTest : AppTest() {
         dialog.findViewById<View>(R.id.btnSubmitAddPhoto).performClick()
         waitUntil("upload") { media(6).isNotEmpty() }
         assertEquals("Rival booth", media(6)[0]["title"])
+    }
+
+    @Test
+    fun offlineTmp() {
+        tap(openField(), R.string.checkin)
+        val preview = shoot(Util().PRE_EVENT_CHECKIN)
+        waitUntil("location fix") { preview.latlong.isNotEmpty() }
+        server.stop()
+        preview.findViewById<View>(R.id.btnSave).performClick()
+        val field = follow(FieldActivity::class.java)
+        waitUntil("check-in done") { row(field, R.string.checkin) != null && isDone(field, R.string.checkin) }
+        assertEquals("0", localRecord("1"))
+        assertEquals("Network error. Please try again.", lastToast())
+        assertEquals(null, held("check_in"))
     }
 }

@@ -2,7 +2,6 @@ package com.zalnelin.navareport
 
 import android.app.Activity
 import android.app.Application
-import android.app.Dialog
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
@@ -17,6 +16,8 @@ import android.widget.EditText
 import android.widget.ExpandableListView
 import android.widget.RatingBar
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.zalnelin.navareport.activity.ConsumerDataActivity
 import com.zalnelin.navareport.activity.ConsumerDataFormActivity
@@ -29,6 +30,7 @@ import com.zalnelin.navareport.activity.WebviewConsumerDataActivity
 import com.zalnelin.navareport.adapter.ConsumerQuizionareAdapter
 import com.zalnelin.navareport.model.ListFieldModel
 import com.zalnelin.navareport.room.NavaDatabase
+import com.zalnelin.navareport.room.entity.ConsumerEntity
 import com.zalnelin.navareport.sharedpref.ConsumerInteractionStorage
 import com.zalnelin.navareport.sharedpref.UserStorage
 import java.io.File
@@ -42,12 +44,10 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
-import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.DialogFragment
 
 class ConsumerJobsTest : AppTest() {
 
@@ -95,6 +95,10 @@ class ConsumerJobsTest : AppTest() {
     @Suppress("UNCHECKED_CAST")
     private fun consumers(): List<Map<String, Any?>> =
         server.javaClass.getDeclaredField("consumers").apply { isAccessible = true }.get(server) as List<Map<String, Any?>>
+
+    @Suppress("UNCHECKED_CAST")
+    private fun media(): List<Map<String, Any?>> =
+        server.javaClass.getDeclaredField("media").apply { isAccessible = true }.get(server) as List<Map<String, Any?>>
 
     @Suppress("UNCHECKED_CAST")
     private fun visit(): Map<String, Any?> =
@@ -220,7 +224,7 @@ class ConsumerJobsTest : AppTest() {
         assertEquals(listOf("CON_TYPE" to 3, "CON_AGE" to 6, "PRO_BUY" to 11, "WANT_BUY" to 24),
             (held["quiz"] as List<*>).map { it as Map<*, *>; it["question_code"] to (it["option_id"] as Number).toInt() })
         val id = (held["id"] as Number).toInt()
-        assertEquals(id, selling.getParcelableExtra<com.zalnelin.navareport.room.entity.ConsumerEntity>("consumerHeader")!!.id_consumer)
+        assertEquals(id, selling.getParcelableExtra<ConsumerEntity>("consumerHeader")!!.id_consumer)
         settle("header saved") { value("SELECT id_consumer FROM t_consumer_header WHERE is_submit_questioner = '1'") == id.toString() }
         settle("answers kept") { value("SELECT COUNT(*) FROM t_consumer_question_sub WHERE is_selected_sub = 1 AND option_id = 24") == "1" }
         assertEquals("5", value("SELECT total_rating FROM t_consumer_question_header WHERE question_code = 'RATE1'"))
@@ -271,8 +275,8 @@ class ConsumerJobsTest : AppTest() {
         val consumer = follow(NewConsumerActivity::class.java)
         val held = consumers().single()
         assertEquals(listOf(mapOf("id_item" to 1, "qty" to 2, "price" to 5000, "buy_reason" to "Taste")),
-            (held["sell"] as List<*>).map { (it as Map<*, *>).mapValues { (k, v) -> if (v is Number) v.toInt() else v } })
-        assertEquals(1, (held["photos"] as List<*>).size)
+            (held["sell"] as List<*>).map { (it as Map<*, *>).mapValues { (_, v) -> if (v is Number) v.toInt() else v } })
+        assertEquals(listOf(7 to held["id"]), media().filter { it["consumer_id"] != null }.map { it["image_type"] to it["consumer_id"] })
         settle("done marks") { done(consumer) == listOf(true, true, false) }
         assertEquals("8", value("SELECT current_qty FROM t_stock_in_out WHERE id_product = 1"))
     }

@@ -166,20 +166,23 @@ class SyncTest : AppTest() {
         assertEquals(24, ((visit["stock"] as Map<*, *>)[1] as Map<*, *>)["stock_in"])
         assertEquals(5, ((visit["manual_target"] as Map<*, *>)["approach"] as Number).toInt())
         assertEquals(mapOf("market_count" to 3, "market_product_count" to 2, "school_grade" to "B"), visit["other_info"])
-        val held = held<List<Map<String, Any?>>>("consumers").single()
+        val consumer = held<List<Map<String, Any?>>>("consumers").single()
         assertEquals(listOf("Budi", 1, mapOf("name" to "Sari", "email" to "sari@example.com", "telp" to "08123456789")),
-            listOf(held["name"], (held["photos"] as List<*>).size, held["data"]))
+            listOf(consumer["name"], (consumer["photos"] as List<*>).size, consumer["data"]))
 
-        settle("rows marked") { value("SELECT is_submit FROM t_other_information_foto") == "1" }
-        assertEquals(listOf("1", "1", "1", "1", "1", "1", "0|${supporting["id"]}", "1|1|1|${held["id"]}"), listOf(
+        val marked = listOf("1", "1", "1", "1", "1", "1", "1", "0|${supporting["id"]}", "1|1|1|${consumer["id"]}")
+        fun marks() = listOf(
             value("SELECT is_submit FROM t_photo_location"),
             value("SELECT is_submit FROM t_gallery_photo"),
             value("SELECT is_submit FROM t_stock_in_out WHERE id_product = 1 AND sampling_id = '102'"),
             value("SELECT MIN(is_submit) FROM t_consumer_manual"),
             value("SELECT is_submit FROM t_other_information"),
+            value("SELECT MIN(is_submit) FROM t_other_information_foto"),
             value("SELECT is_submit FROM t_supporting_item"),
             value("SELECT status || '|' || id_supporting_item FROM t_supporting_item"),
-            value("SELECT is_submit_questioner || '|' || is_submit_selling || '|' || is_submit_consumer_data || '|' || id_consumer FROM t_consumer_header")))
+            value("SELECT is_submit_questioner || '|' || is_submit_selling || '|' || is_submit_consumer_data || '|' || id_consumer FROM t_consumer_header"))
+        runCatching { settle("rows marked") { marks() == marked } }
+        assertEquals(marked, marks())
     }
 
     @Test

@@ -36,13 +36,9 @@ import org.robolectric.shadows.ShadowToast
 
 class TeamAndStockTest : AppTest() {
 
-    /** As on a device, Retrofit answers on the main thread; and the Room singleton starts each test empty. */
+    /** The Room singleton outlives a test: start each one empty. */
     @Before
-    fun androidRetrofitAndEmptyDatabase() {
-        val vm = System.getProperty("java.vm.name")
-        System.setProperty("java.vm.name", "Dalvik")
-        Class.forName("retrofit2.Platform", true, javaClass.classLoader)
-        System.setProperty("java.vm.name", vm)
+    fun emptyDatabase() {
         Thread { NavaDatabase.getInstance(context).clearAllTables() }.apply { start(); join() }
     }
 
@@ -257,8 +253,7 @@ class TeamAndStockTest : AppTest() {
         offline()
         save(detail, R.id.etQtyStockIn, "24", ctl)
         assertEquals("Network error. Please try again.", lastToast())
-        assertEquals("0", value("SELECT is_submit FROM t_stock_in_out WHERE id_product = 1"))
-        assertEquals("24", value("SELECT stock_in FROM t_stock_in_out WHERE id_product = 1"))
+        settle("entry kept unsent") { value("SELECT stock_in || '/' || is_submit FROM t_stock_in_out WHERE id_product = 1") == "24/0" }
         assertTrue(product(1).isNull("stock_in"))
         ctl.pause().stop()
         online()
