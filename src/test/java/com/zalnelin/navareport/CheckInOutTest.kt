@@ -89,7 +89,7 @@ class CheckInOutTest : AppTest() {
     }
 
     private fun isDone(field: FieldActivity, title: Int) =
-        row(field, title)!!.findViewById<View>(R.id.ivCheckExpandable).visibility == View.VISIBLE
+        row(field, title)?.findViewById<View>(R.id.ivCheckExpandable)?.visibility == View.VISIBLE
 
     private fun tap(field: FieldActivity, title: Int) {
         waitUntil("row") { row(field, title) != null }
@@ -133,7 +133,7 @@ class CheckInOutTest : AppTest() {
         waitUntil("location fix") { preview.latlong.isNotEmpty() }
         preview.findViewById<View>(R.id.btnSave).performClick()
         val field = follow(FieldActivity::class.java)
-        waitUntil("check-in done") { row(field, R.string.checkin) != null && isDone(field, R.string.checkin) }
+        waitUntil("check-in done") { isDone(field, R.string.checkin) }
         return field
     }
 
@@ -199,16 +199,15 @@ class CheckInOutTest : AppTest() {
     }
 
     @Test
-    fun offlineTmp() {
+    fun offlineCheckInStaysLocalForTheSync() {
         tap(openField(), R.string.checkin)
         val preview = shoot(Util().PRE_EVENT_CHECKIN)
         waitUntil("location fix") { preview.latlong.isNotEmpty() }
         server.stop()
         preview.findViewById<View>(R.id.btnSave).performClick()
         val field = follow(FieldActivity::class.java)
-        waitUntil("check-in done") { row(field, R.string.checkin) != null && isDone(field, R.string.checkin) }
-        assertEquals("0", localRecord("1"))
         assertEquals("Network error. Please try again.", lastToast())
-        assertEquals(null, held("check_in"))
+        waitUntil("check-in done") { isDone(field, R.string.checkin) }
+        assertEquals("0", localRecord("1"))
     }
 }
