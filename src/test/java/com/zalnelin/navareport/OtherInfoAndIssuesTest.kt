@@ -178,7 +178,7 @@ class OtherInfoAndIssuesTest : AppTest() {
         val media = held<List<Map<String, Any?>>>("media").filter { it["image_type"] == 10 }
         assertEquals(2, media.size)
         waitUntil("saved locally") { rows("SELECT jumlah_kantin, jumlah_kantin_penjual, ses_sekolah, is_submit FROM t_other_information") == listOf("3|2|B|1") }
-        assertEquals(listOf("1", "1"), rows("SELECT is_submit FROM t_other_information_foto"))
+        waitUntil("photos marked sent") { rows("SELECT is_submit FROM t_other_information_foto") == listOf("1", "1") }
         waitUntil("hub step done") { isDone(hub, R.string.other_information) }
     }
 
