@@ -12,9 +12,6 @@ import com.zalnelin.navareport.activity.SessionExpiredActivity
 import com.zalnelin.navareport.activity.VerifyCodeActivity
 import com.zalnelin.navareport.firebase.FirebaseService
 import com.zalnelin.navareport.sharedpref.UserStorage
-import java.net.HttpURLConnection
-import java.net.URL
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -28,14 +25,7 @@ class AccountJobsTest : AppTest() {
     private val storage get() = UserStorage(context)
 
     /** profile/get as the server answers it for [token]: the HTTP code and the body. */
-    private fun profile(token: String?): Pair<Int, JSONObject> {
-        val c = URL("http://127.0.0.1:${server.port()}/api/profile/get").openConnection(java.net.Proxy.NO_PROXY) as HttpURLConnection
-        c.requestMethod = "POST"
-        c.setRequestProperty("Authorization", "Bearer $token")
-        val code = c.responseCode
-        val body = (if (code < 400) c.inputStream else c.errorStream).bufferedReader().readText()
-        return code to JSONObject(body)
-    }
+    private fun profile(token: String?) = callServer("profile/get", token = token)
 
     /** Taps Login with the given text and returns the toast it leads to, asserting no screen was started. */
     private fun failedLogin(login: LoginActivity, username: String, password: String): String {
@@ -57,8 +47,7 @@ class AccountJobsTest : AppTest() {
         assertEquals("agent@example.com", storage.getValueString("email"))
         assertEquals("agent", storage.getValueString("username"))
         assertEquals(200, profile(storage.getValueString("token_user")).first)
-        val users = server.javaClass.getDeclaredField("users").apply { isAccessible = true }.get(server) as List<*>
-        assertEquals("fcm-123", (users[0] as Map<*, *>)["fcm_token"])
+        assertEquals("fcm-123", held<List<Map<*, *>>>("users")[0]["fcm_token"])
     }
 
     @Test

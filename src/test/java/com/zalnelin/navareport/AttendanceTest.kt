@@ -1,13 +1,7 @@
 package com.zalnelin.navareport
 
-import android.Manifest
-import android.app.Application
 import android.content.ContentValues
 import android.database.sqlite.SQLiteDatabase
-import android.location.Address
-import android.location.Geocoder
-import android.location.Location
-import android.location.LocationManager
 import android.text.format.DateFormat
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
@@ -22,14 +16,12 @@ import com.applandeo.materialcalendarview.extensions.CalendarGridView
 import com.zalnelin.navareport.activity.AttendaceInActivity
 import com.zalnelin.navareport.activity.CameraActivity
 import com.zalnelin.navareport.activity.PreviewPhotoActivity
-import com.zalnelin.navareport.room.NavaDatabase
 import com.zalnelin.navareport.room.repository.AttendanceRepository
 import com.zalnelin.navareport.sharedpref.UserStorage
 import java.net.Proxy
 import java.time.LocalDate
 import java.util.Calendar
 import java.util.Date
-import java.util.Locale
 import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
@@ -45,53 +37,25 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 
-/** Geocoder that names every place [ADDRESS]. */
-@Implements(Geocoder::class)
-class AddressGeocoder {
-    @Implementation
-    fun getFromLocation(lat: Double, lng: Double, max: Int): List<Address> = listOf(Address(Locale.US).apply { setAddressLine(0, ADDRESS) })
-}
-
-private const val ADDRESS = "Jl. Merdeka Barat 1, Jakarta"
-
-@Config(shadows = [AddressGeocoder::class])
+@Config(shadows = [VenueGeocoder::class])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AttendanceTest : AppTest() {
 
-    private val address = ADDRESS
+    private val address = VENUE_STREET
 
     @Before
-    fun setUp() {
-        Thread { db.clearAllTables() }.apply { start(); join() }
-        AttendanceRepository.countFieldModel = null
-        val app = context as Application
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-            Manifest.permission.CAMERA)
-        val lm = shadowOf(app.getSystemService(LocationManager::class.java))
-        lm.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        lm.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = -6.2001; longitude = 106.8167; time = System.currentTimeMillis()
-        })
-    }
+    fun atTheVenue() = standAt()
 
     /** Today's record on the server for agent (id 1), or null. */
-    @Suppress("UNCHECKED_CAST")
-    private fun today(): Map<String, Any?>? {
-        val all = server.javaClass.getDeclaredField("attendance").apply { isAccessible = true }.get(server) as Map<String, Map<String, Any?>>
-        return all["1|${LocalDate.now()}"]
-    }
-
-    private val db get() = NavaDatabase.getInstance(context)
+    private fun today() = held<Map<String, Map<String, Any?>>>("attendance")["1|${LocalDate.now()}"]
 
     /** Logs in, waits until Home's listed samplings are all in Room, runs [before], and taps Home's attendance button. */
     private fun openAttendance(before: () -> Unit = {}): AttendaceInActivity {
         val home = login()
         val listed = home.findViewById<RecyclerView>(R.id.rcSampling)
         waitUntil("samplings cached") {
-            db.openHelper.readableDatabase.query("select count(*) from t_sampling_event").use { it.moveToFirst(); it.getInt(0) > 0 && it.getInt(0) == listed.adapter?.itemCount }
+            value("select count(*) from t_sampling_event")!!.toInt().let { it > 0 && it == listed.adapter?.itemCount }
         }
         before()
         home.findViewById<View>(R.id.btnAttendanceIn).performClick()
@@ -114,8 +78,7 @@ class AttendanceTest : AppTest() {
     private fun photographAndSave(): AttendaceInActivity {
         follow(CameraActivity::class.java).findViewById<View>(R.id.camera_capture_button).performClick()
         val preview = follow(PreviewPhotoActivity::class.java)
-        waitUntil("location fix") { preview.latlong != "" }
-        preview.findViewById<View>(R.id.btnSave).performClick()
+        saveWithFix(preview)
         return opened()
     }
 
@@ -242,12 +205,11 @@ class AttendanceTest : AppTest() {
     }
 
     private fun insert(table: String, values: ContentValues) {
-        db.openHelper.writableDatabase.insert(table, SQLiteDatabase.CONFLICT_NONE, values)
-        db.invalidationTracker.refreshVersionsAsync()
+        database.openHelper.writableDatabase.insert(table, SQLiteDatabase.CONFLICT_NONE, values)
+        database.invalidationTracker.refreshVersionsAsync()
     }
 
-    private fun eachSampling(block: (String) -> Unit) =
-        db.openHelper.readableDatabase.query("select id_pk from t_sampling_event").use { while (it.moveToNext()) block(it.getString(0)) }
+    private fun eachSampling(block: (String) -> Unit) = rows("select id_pk from t_sampling_event").forEach(block)
 
     @Test
     fun checkOutFollowsTodaysSamplingRules() {

@@ -2,10 +2,7 @@ package com.zalnelin.navareport
 
 import android.app.Activity
 import android.app.Application
-import android.content.ComponentName
 import android.content.Intent
-import android.content.IntentFilter
-import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
@@ -13,11 +10,8 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.CheckBox
 import android.widget.EditText
-import android.widget.ExpandableListView
 import android.widget.RatingBar
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.zalnelin.navareport.activity.ConsumerDataActivity
 import com.zalnelin.navareport.activity.ConsumerDataFormActivity
@@ -28,81 +22,30 @@ import com.zalnelin.navareport.activity.QuestionActivity
 import com.zalnelin.navareport.activity.SellingActivity
 import com.zalnelin.navareport.activity.WebviewConsumerDataActivity
 import com.zalnelin.navareport.adapter.ConsumerQuizionareAdapter
-import com.zalnelin.navareport.model.ListFieldModel
-import com.zalnelin.navareport.room.NavaDatabase
 import com.zalnelin.navareport.room.entity.ConsumerEntity
 import com.zalnelin.navareport.sharedpref.ConsumerInteractionStorage
-import com.zalnelin.navareport.sharedpref.UserStorage
 import java.io.File
-import java.net.HttpURLConnection
-import java.net.Proxy
-import java.net.URL
 import java.time.Duration
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 class ConsumerJobsTest : AppTest() {
 
-    /** A fresh Room singleton per test: screens left open by an earlier test keep observing only the old one. */
-    @Before
-    fun emptyDatabase() {
-        NavaDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
-        Thread { NavaDatabase.getInstance(context).clearAllTables() }.apply { start(); join() }
-    }
-
-    /** Like waitUntil, but lets the main looper's clock run so delayed posts fire. */
-    private fun settle(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15000
-        while (!condition()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(10)
-        }
-    }
-
-    private fun RecyclerView.laidOut() = apply {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
-        layout(0, 0, 1080, measuredHeight)
-    }
-
-    private fun RecyclerView.row(i: Int): View = laidOut().findViewHolderForAdapterPosition(i)!!.itemView
-
-    private fun RecyclerView.count() = adapter?.itemCount ?: 0
-
-    private fun value(query: String, vararg args: Any?): String? = NavaDatabase.getInstance(context).openHelper.readableDatabase
-        .query(query, args).use { if (it.moveToFirst()) it.getString(0) else null }
-
-    /** A call to the server's API as the logged-in user. */
-    private fun api(endpoint: String, json: JSONObject): JSONObject {
-        val c = URL("http://127.0.0.1:${server.port()}/api/$endpoint").openConnection(Proxy.NO_PROXY) as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("Authorization", "Bearer ${UserStorage(context).getValueString("token_user")}")
-        c.setRequestProperty("Content-Type", "application/json")
-        c.outputStream.use { it.write(json.toString().toByteArray()) }
-        return JSONObject(c.inputStream.bufferedReader().readText())
-    }
+    /** A row of these screens' long lists, laid out tall enough to bind them all. */
+    private fun RecyclerView.row(i: Int): View = row(i, 20000)
 
     /** The consumers the server holds, as it stores them. */
-    @Suppress("UNCHECKED_CAST")
-    private fun consumers(): List<Map<String, Any?>> =
-        server.javaClass.getDeclaredField("consumers").apply { isAccessible = true }.get(server) as List<Map<String, Any?>>
+    private fun consumers() = held<List<Map<String, Any?>>>("consumers")
 
-    @Suppress("UNCHECKED_CAST")
-    private fun media(): List<Map<String, Any?>> =
-        server.javaClass.getDeclaredField("media").apply { isAccessible = true }.get(server) as List<Map<String, Any?>>
+    private fun media() = held<List<Map<String, Any?>>>("media")
 
-    @Suppress("UNCHECKED_CAST")
-    private fun visit(): Map<String, Any?> =
-        (server.javaClass.getDeclaredField("visits").apply { isAccessible = true }.get(server) as Map<String, Map<String, Any?>>)["1|101"]!!
+    private fun visit() = held<Map<String, Map<String, Any?>>>("visits")["1|101"]!!
 
     /**
      * Login → Sampling tab row [position] → its hub, the user already checked in there (the sent check-in record
@@ -110,23 +53,15 @@ class ConsumerJobsTest : AppTest() {
      */
     private fun consumerHub(position: Int = 0, sampling: String = "101", stockIn: Boolean = false): ActivityController<ConsumerInteractionActivity> {
         val list = login().findViewById<RecyclerView>(R.id.rcSampling)
-        NavaDatabase.getInstance(context).openHelper.writableDatabase.execSQL(
-            "INSERT INTO t_photo_location (longitude, latitude, full_address, is_type, type_screen, user_id, sampling_id, mod_date, is_submit) " +
-                "VALUES (106.8167, -6.2001, 'Jl. MH Thamrin 1', '1', '1', '1', ?, '2026-01-01 09:00:00', '1')", arrayOf(sampling))
-        if (stockIn) api("sampling/submit_sampling", JSONObject("{user_id:1, sampling_id:101, stock:[{id:1, stock_in:10, stock_out:null}]}"))
+        checkedInEarlier(sampling)
+        if (stockIn) api("sampling/submit_sampling", JSONObject("{user_id:1, sampling_id:101, stock:[{id:1, stock_in:10, stock_out:null}]}").toString())
         settle("samplings") { list.count() > position }
         list.row(position).performClick()
         val field = follow(FieldActivity::class.java)
-        val checklist = field.findViewById<ExpandableListView>(R.id.expandedlistview)
-        fun entry(title: Int) = checklist.expandableListAdapter?.let { a ->
-            (0 until a.groupCount).flatMap { g -> (0 until a.getChildrenCount(g)).map { c -> Triple(g, c, a.getChild(g, c) as ListFieldModel) } }
-                .firstOrNull { it.third.title == field.getString(title) }
-        }
-        settle("checked in") { entry(R.string.checkin)?.third?.isFilled == true }
+        settle("checked in") { isDone(field, R.string.checkin) }
         if (stockIn) settle("stock cached") { value("SELECT current_qty FROM t_stock_in_out WHERE id_product = 1") == "10" }
-        val (g, c) = entry(R.string.consumerinteraction)!!
-        checklist.performItemClick(null, checklist.getFlatListPosition(ExpandableListView.getPackedPositionForChild(g, c)), 0)
-        return Robolectric.buildActivity(ConsumerInteractionActivity::class.java, nextStarted(ConsumerInteractionActivity::class.java)).setup()
+        tapStep(field, R.string.consumerinteraction)
+        return followController(ConsumerInteractionActivity::class.java)
     }
 
     private fun newConsumer(hub: ActivityController<ConsumerInteractionActivity>): NewConsumerActivity {
@@ -174,9 +109,6 @@ class ConsumerJobsTest : AppTest() {
         quiz.findViewById<EditText>(R.id.etNamaKonsumen).setText("Budi")
         quiz.findViewById<View>(R.id.btnSaveNextQuizionare).performClick()
     }
-
-    private fun dialogMessage(activity: AppCompatActivity): String? =
-        (activity.supportFragmentManager.findFragmentByTag("GeneralConfirmDialog") as DialogFragment?)?.dialog?.findViewById<TextView>(R.id.tvMessage)?.text?.toString()
 
     /** Opens the consumer-data card of [consumer], ticks the consent and agrees, giving the form. */
     private fun consumerDataForm(consumer: NewConsumerActivity): ConsumerDataFormActivity {
@@ -260,15 +192,13 @@ class ConsumerJobsTest : AppTest() {
         settle("buy reasons") { questions(reasons) == listOf("REASON_BUY") }
         choose(reasons, "REASON_BUY", 29)
 
-        val camera = ComponentName("com.example.camera", "Camera")
-        shadowOf(context.packageManager).addActivityIfNotPresent(camera)
-        shadowOf(context.packageManager).addIntentFilterForActivity(camera, IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        installCameraApp()
         selling.findViewById<View>(R.id.ivFotoKonsumen).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.ivTakePhoto).performClick()
         val capture = shadowOf(selling).nextStartedActivityForResult
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(context as Application).nextStartedActivity.action)
         val output = capture.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
-        File(context.cacheDir, output.lastPathSegment!!).outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        jpeg(File(context.cacheDir, output.lastPathSegment!!).outputStream())
         shadowOf(selling).receiveResult(capture.intent, Activity.RESULT_OK, Intent())
 
         selling.findViewById<View>(R.id.btnSaveSelling).performClick()

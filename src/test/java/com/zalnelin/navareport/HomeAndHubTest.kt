@@ -1,12 +1,9 @@
 package com.zalnelin.navareport
 
-import android.Manifest
 import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
-import android.location.Location
-import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.widget.ExpandableListView
@@ -22,7 +19,6 @@ import com.zalnelin.navareport.activity.MyTeamActivity
 import com.zalnelin.navareport.activity.ReportIssueActivity
 import com.zalnelin.navareport.fragment.SamplingFragment
 import com.zalnelin.navareport.model.ListFieldModel
-import com.zalnelin.navareport.room.NavaDatabase
 import com.zalnelin.navareport.stubserver.StubServer
 import com.zalnelin.navareport.viewmodel.SamplingListViewModel
 import java.nio.file.Files
@@ -30,42 +26,16 @@ import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
 class HomeAndHubTest : AppTest() {
 
-    /**
-     * As on a device: Retrofit answers on the main thread, AndroidViewModels get this test's application
-     * (not the one the factory singleton kept from an earlier test), and the Room singleton starts empty.
-     */
-    @Before
-    fun asOnADevice() {
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
-        val vm = System.getProperty("java.vm.name")
-        System.setProperty("java.vm.name", "Dalvik")
-        Class.forName("retrofit2.Platform", true, javaClass.classLoader)
-        System.setProperty("java.vm.name", vm)
-        Thread { NavaDatabase.getInstance(context).clearAllTables() }.apply { start(); join() }
-    }
-
-    private fun rows(sql: String): List<String> =
-        NavaDatabase.getInstance(context).openHelper.readableDatabase.query(sql).use { c ->
-            generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList()
-        }
-
-    private fun RecyclerView.laidOut() = apply {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 400)
-    }
-
+    /** Taps row [position] of a list 400 px tall, scrolled to it. */
     private fun RecyclerView.tap(position: Int) {
-        laidOut().scrollToPosition(position)
-        laidOut().findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        laidOut(400).scrollToPosition(position)
+        row(position, 400).performClick()
     }
-
-    private fun RecyclerView.count() = adapter?.itemCount ?: 0
 
     private fun ExpandableListView.steps(group: Int) =
         (0 until expandableListAdapter.getChildrenCount(group)).map { expandableListAdapter.getChild(group, it) as ListFieldModel }
@@ -73,17 +43,8 @@ class HomeAndHubTest : AppTest() {
     private fun ExpandableListView.tap(group: Int, child: Int) =
         performItemClick(null, getFlatListPosition(ExpandableListView.getPackedPositionForChild(group, child)), 0)
 
-    private fun standAt(lat: Double, lng: Double) {
-        val lm = context.getSystemService(LocationManager::class.java)
-        for (provider in listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER)) {
-            shadowOf(lm).setProviderEnabled(provider, true)
-            shadowOf(lm).simulateLocation(Location(provider).apply { latitude = lat; longitude = lng; time = System.currentTimeMillis() })
-        }
-    }
-
     /** Opens the Sampling tab's row [position] in the hub, the device standing at [lat]/[lng]. */
     private fun openHub(home: HomeActivity, position: Int, lat: Double = -6.2001, lng: Double = 106.8167): FieldActivity {
-        shadowOf(context as Application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         standAt(lat, lng)
         val list = home.findViewById<RecyclerView>(R.id.rcSampling)
         waitUntil("sampling row $position") { list.count() > position }
@@ -131,10 +92,10 @@ class HomeAndHubTest : AppTest() {
         val home = login()
         val list = home.findViewById<RecyclerView>(R.id.rcSampling)
         waitUntil("first page") { list.count() == 10 }
-        list.laidOut().scrollBy(0, 100000)
+        list.laidOut(400).scrollBy(0, 100000)
         waitUntil("second page") { list.count() == 13 }
         val vm = ViewModelProvider(home.supportFragmentManager.fragments.first { it is SamplingFragment }).get(SamplingListViewModel::class.java)
-        list.laidOut().scrollBy(0, 100000)
+        list.laidOut(400).scrollBy(0, 100000)
         assertEquals(3, vm.page)
         waitUntil("empty third page") { vm.loading }
         assertEquals(13, list.count())
@@ -144,7 +105,7 @@ class HomeAndHubTest : AppTest() {
         (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         waitUntil("reloaded first page") { list.count() == 10 && !swipe.isRefreshing }
 
-        list.laidOut().scrollBy(0, 100000)
+        list.laidOut(400).scrollBy(0, 100000)
         val hub = openHub(home, 12)
         assertEquals("Sampling Senayan", hub.findViewById<TextView>(R.id.tvSamplingName).text.toString())
         val checklist = hub.findViewById<ExpandableListView>(R.id.expandedlistview)
@@ -158,7 +119,7 @@ class HomeAndHubTest : AppTest() {
         val seed = Files.createTempFile("seed", ".json")
         Files.writeString(seed, javaClass.getResource("/server-seed.json")!!.readText().replace("\"id\": 301, \"day\": 0", "\"id\": 301, \"day\": -4"))
         server = StubServer.start(0, seed)
-        System.setProperty("http.proxyPort", server.port().toString())
+        proxyTo(server.port())
         val home = login("agent2", "secret456")
         waitUntil("empty view") { (home.findViewById<View>(R.id.tvEmpty).parent as View).visibility == View.VISIBLE }
         assertEquals(0, home.findViewById<RecyclerView>(R.id.rcSampling).count())
@@ -172,7 +133,7 @@ class HomeAndHubTest : AppTest() {
         assertTrue(lastToast()!!, lastToast()!!.matches(Regex("You are \\d+ km far away from sampling check point")))
         assertNull(shadowOf(context as Application).nextStartedActivity)
 
-        standAt(-6.2001, 106.8167)
+        standAt()
         shadowOf(Looper.getMainLooper()).idle()
         checklist.tap(1, 0)
         assertEquals("101", nextStarted(CameraActivity::class.java).getStringExtra("eventid"))

@@ -1,37 +1,22 @@
 package com.zalnelin.navareport
 
-import android.Manifest
 import android.app.Activity
-import android.app.Application
-import android.content.ComponentName
 import android.content.Intent
-import android.content.IntentFilter
-import android.graphics.Bitmap
-import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
-import android.location.Location
-import android.location.LocationManager
-import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
-import android.widget.ExpandableListView
 import android.widget.ImageView
 import android.widget.Spinner
 import android.widget.TextView
-import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.zalnelin.navareport.activity.AccountActivity
-import com.zalnelin.navareport.activity.CameraActivity
 import com.zalnelin.navareport.activity.FieldActivity
 import com.zalnelin.navareport.activity.OtherInformationActivity
-import com.zalnelin.navareport.activity.PreviewPhotoActivity
 import com.zalnelin.navareport.activity.ReportIssueActivity
 import com.zalnelin.navareport.activity.ReportIssueListActivity
 import com.zalnelin.navareport.network.RetrofitService
-import com.zalnelin.navareport.room.NavaDatabase
 import java.io.File
-import java.io.OutputStream
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType
@@ -40,114 +25,45 @@ import okhttp3.RequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowDialog
 
 @Config(shadows = [VenueGeocoder::class])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class OtherInfoAndIssuesTest : AppTest() {
 
-    @Before
-    fun emptyDatabaseAndFreshFileProviderRoots() {
-        // FileProvider keeps its roots per process, while each test here gets a new data directory.
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
-        Thread { NavaDatabase.getInstance(context).clearAllTables() }.apply { start(); join() }
-    }
-
-    private fun rows(sql: String): List<String> =
-        NavaDatabase.getInstance(context).openHelper.readableDatabase.query(sql).use { c ->
-            generateSequence { if (c.moveToNext()) (0 until c.columnCount).joinToString("|") { c.getString(it) ?: "" } else null }.toList()
-        }
-
-    @Suppress("UNCHECKED_CAST")
-    private fun <T> held(name: String) = server.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(server) as T
-
     private fun issues() = held<List<Map<String, Any?>>>("issues")
-
-    private fun jpeg(out: OutputStream) = out.use {
-        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.JPEG, 90, it)
-    }
-
-    private fun RecyclerView.holder(position: Int): View {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 1920)
-        return findViewHolderForAdapterPosition(position)!!.itemView
-    }
-
-    private fun <T : Activity> start(cls: Class<T>): ActivityController<T> = Robolectric.buildActivity(cls, nextStarted(cls)).setup()
-
-    /** The hub's row titled [title]; null while the checklist lacks it. */
-    private fun row(hub: FieldActivity, title: Int): View? {
-        val lv = hub.findViewById<ExpandableListView>(R.id.expandedlistview)
-        val adapter = lv.expandableListAdapter ?: return null
-        for (g in 0 until adapter.groupCount) for (c in 0 until adapter.getChildrenCount(g)) {
-            val view = adapter.getChildView(g, c, false, null, lv)
-            if (view.findViewById<TextView>(R.id.tv_titlechild_expandable).text == hub.getString(title)) {
-                view.tag = lv.getFlatListPosition(ExpandableListView.getPackedPositionForChild(g, c))
-                return view
-            }
-        }
-        return null
-    }
-
-    private fun isDone(hub: FieldActivity, title: Int) = row(hub, title)?.findViewById<View>(R.id.ivCheckExpandable)?.visibility == View.VISIBLE
-
-    private fun tap(hub: FieldActivity, title: Int) {
-        waitUntil("row") { row(hub, title) != null }
-        val view = row(hub, title)!!
-        hub.findViewById<ExpandableListView>(R.id.expandedlistview).performItemClick(view, view.tag as Int, 0)
-    }
 
     /** Logs in at the venue and opens the Sampling tab's row [position] in the hub, asserted to be [name]. */
     private fun openHub(position: Int, name: String): FieldActivity {
-        shadowOf(context as Application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA)
-        val lm = context.getSystemService(LocationManager::class.java)
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        shadowOf(lm).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = -6.2001; longitude = 106.8167; time = System.currentTimeMillis() })
-        val list = login().findViewById<RecyclerView>(R.id.rcSampling)
-        waitUntil("sampling list") { (list.adapter?.itemCount ?: 0) > position }
-        list.holder(position).performClick()
-        val hub = follow(FieldActivity::class.java)
+        standAt()
+        val hub = openSampling(login(), position)
         assertEquals(name, hub.findViewById<TextView>(R.id.tvSamplingName).text.toString())
-        waitUntil("checklist") { row(hub, R.string.checkin) != null }
+        waitUntil("checklist") { checklistRow(hub, R.string.checkin) != null }
         return hub
     }
 
     /** Checks in at the school (sampling 102) and opens Other Information from the hub. */
     private fun schoolOtherInformation(): Pair<FieldActivity, ActivityController<OtherInformationActivity>> {
-        tap(openHub(1, "Sampling SD Harapan"), R.string.checkin)
-        follow(CameraActivity::class.java).findViewById<View>(R.id.camera_capture_button).performClick()
-        val preview = follow(PreviewPhotoActivity::class.java)
-        waitUntil("location fix") { preview.latlong.isNotEmpty() }
-        preview.findViewById<View>(R.id.btnSave).performClick()
-        val hub = follow(FieldActivity::class.java)
+        val hub = checkIn(openHub(1, "Sampling SD Harapan"))
         waitUntil("check-in done") { isDone(hub, R.string.checkin) }
-        tap(hub, R.string.other_information)
-        return hub to start(OtherInformationActivity::class.java)
+        tapStep(hub, R.string.other_information)
+        return hub to followController(OtherInformationActivity::class.java)
     }
 
     /** Taps the add tile of [photos], then the camera app or the gallery hands back a picture, as the host would. */
     private fun addPhoto(screen: ActivityController<out Activity>, photos: RecyclerView, fromGallery: Boolean) {
-        val camera = ComponentName("com.android.camera", "Camera")
-        shadowOf(context.packageManager).addActivityIfNotPresent(camera)
-        shadowOf(context.packageManager).addIntentFilterForActivity(camera,
-            IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(Intent.CATEGORY_DEFAULT) })
-        photos.holder(photos.adapter!!.itemCount - 1).performClick()
+        installCameraApp()
+        photos.row(photos.adapter!!.itemCount - 1).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(if (fromGallery) R.id.ivTakeGallery else R.id.ivTakePhoto).performClick()
         val request = shadowOf(screen.get()).nextStartedActivityForResult.intent
         val result = Intent()
         if (fromGallery) {
-            val picture = File(context.filesDir, "picked.jpg").also { jpeg(it.outputStream()) }
-            ShadowContentResolver.registerProviderInternal("media", OnePictureMediaStore(picture.path))
-            result.data = Uri.parse("content://com.android.providers.media.documents/document/image%3A42")
+            result.data = pickedPicture()
         } else {
             assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, request.action)
             jpeg(context.contentResolver.openOutputStream(request.getParcelableExtra(MediaStore.EXTRA_OUTPUT)!!)!!)
@@ -185,8 +101,8 @@ class OtherInfoAndIssuesTest : AppTest() {
     @Test
     fun otherInformationIsOfferedOnlyForSchoolChannels() {
         val hub = openHub(3, "Sampling Pasar Baru")
-        assertNull(row(hub, R.string.other_information))
-        assertTrue(row(hub, R.string.checkout) != null)
+        assertNull(checklistRow(hub, R.string.other_information))
+        assertTrue(checklistRow(hub, R.string.checkout) != null)
     }
 
     @Test
@@ -209,7 +125,7 @@ class OtherInfoAndIssuesTest : AppTest() {
     /** Opens the report screen from the hub of sampling 101 and fills type and remark once the types are loaded. */
     private fun reportScreen(): ActivityController<ReportIssueActivity> {
         openHub(0, "Sampling Grand Mall").findViewById<View>(R.id.ivReportIssue).performClick()
-        val screen = start(ReportIssueActivity::class.java)
+        val screen = followController(ReportIssueActivity::class.java)
         val report = screen.get()
         val types = report.findViewById<Spinner>(R.id.sProblemType)
         waitUntil("problem types") { types.adapter?.count == 4 }
@@ -264,19 +180,19 @@ class OtherInfoAndIssuesTest : AppTest() {
         val listScreen = follow(ReportIssueListActivity::class.java)
         val list = listScreen.findViewById<RecyclerView>(R.id.rvIssueList)
         waitUntil("issue list") { list.adapter?.itemCount == 2 }
-        val open = list.holder(0).findViewById<TextView>(R.id.tvIssueStat)
-        val solved = list.holder(1).findViewById<TextView>(R.id.tvIssueStat)
+        val open = list.row(0).findViewById<TextView>(R.id.tvIssueStat)
+        val solved = list.row(1).findViewById<TextView>(R.id.tvIssueStat)
         assertEquals(listOf("OPEN", "SOLVED"), listOf(open.text.toString(), solved.text.toString()))
         assertEquals(listScreen.getColor(R.color.nava_orange_color), open.currentTextColor)
         assertEquals(listScreen.getColor(R.color.nava_green_color), solved.currentTextColor)
 
-        list.holder(0).performClick()
+        list.row(0).performClick()
         val detail = follow(ReportIssueActivity::class.java)
         assertEquals("Gate locked", detail.findViewById<TextView>(R.id.etDescription).text.toString())
         assertEquals(View.GONE, detail.findViewById<View>(R.id.btnSubmitReport).visibility)
         val photos = detail.findViewById<RecyclerView>(R.id.rvUploadPhoto)
         assertEquals(1, photos.adapter!!.itemCount)
-        val image = photos.holder(0).findViewById<ImageView>(R.id.ivPhotoIssue)
+        val image = photos.row(0).findViewById<ImageView>(R.id.ivPhotoIssue)
         waitUntil("photo from the server") {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             (image.drawable as? BitmapDrawable)?.bitmap != null
@@ -287,6 +203,6 @@ class OtherInfoAndIssuesTest : AppTest() {
         waitUntil("solved on the server") { issues().all { it["status"] == "SOLVED" } }
         val again = follow(ReportIssueListActivity::class.java).findViewById<RecyclerView>(R.id.rvIssueList)
         waitUntil("reloaded list") { again.adapter?.itemCount == 2 }
-        assertEquals("SOLVED", again.holder(0).findViewById<TextView>(R.id.tvIssueStat).text.toString())
+        assertEquals("SOLVED", again.row(0).findViewById<TextView>(R.id.tvIssueStat).text.toString())
     }
 }

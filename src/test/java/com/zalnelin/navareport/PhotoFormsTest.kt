@@ -1,137 +1,52 @@
 package com.zalnelin.navareport
 
-import android.Manifest
 import android.app.Activity
-import android.app.Application
 import android.app.Dialog
-import android.content.ComponentName
-import android.content.ContentProvider
-import android.content.ContentValues
 import android.content.Intent
-import android.content.IntentFilter
-import android.database.MatrixCursor
-import android.graphics.Bitmap
-import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.TransitionDrawable
-import android.location.Location
-import android.location.LocationManager
-import android.net.Uri
 import android.os.Build
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
-import android.widget.ExpandableListView
 import android.widget.ImageView
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import com.zalnelin.navareport.activity.CameraActivity
 import com.zalnelin.navareport.activity.ConsumerInteractionActivity
 import com.zalnelin.navareport.activity.FieldActivity
 import com.zalnelin.navareport.activity.GalleryUploadActivity
-import com.zalnelin.navareport.activity.PreviewPhotoActivity
 import com.zalnelin.navareport.misc.Util
 import com.zalnelin.navareport.network.RetrofitService
-import com.zalnelin.navareport.room.NavaDatabase
 import com.zalnelin.navareport.stubserver.StubServer
 import java.io.File
-import java.io.OutputStream
 import java.time.Duration
 import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.util.ReflectionHelpers
-
-/** The host's media store, holding one picture (id 42) at [path]. */
-class OnePictureMediaStore(private val path: String) : ContentProvider() {
-    override fun onCreate() = true
-    override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) =
-        MatrixCursor(arrayOf(MediaStore.Images.Media._ID, MediaStore.Images.Media.DATA)).apply { if (a?.get(0) == "42") addRow(arrayOf(42, path)) }
-    override fun getType(uri: Uri): String? = null
-    override fun insert(uri: Uri, v: ContentValues?): Uri? = null
-    override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
-    override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
-}
 
 @Config(shadows = [VenueGeocoder::class])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PhotoFormsTest : AppTest() {
 
-    @Before
-    fun emptyDatabase() {
-        Thread { NavaDatabase.getInstance(context).clearAllTables() }.apply { start(); join() }
-    }
-
-    private fun rows(sql: String): List<String> =
-        NavaDatabase.getInstance(context).openHelper.readableDatabase.query(sql).use { c ->
-            generateSequence { if (c.moveToNext()) (0 until c.columnCount).joinToString("|") { c.getString(it) ?: "" } else null }.toList()
-        }
-
     private fun media(type: Int): List<Map<*, *>> =
-        (server.javaClass.getDeclaredField("media").apply { isAccessible = true }.get(server) as List<*>)
-            .map { it as Map<*, *> }.filter { it["image_type"] == type }
-
-    private fun jpeg(out: OutputStream) = out.use {
-        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.JPEG, 90, it)
-    }
-
-    private fun RecyclerView.laidOut() = apply {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 1920)
-    }
-
-    /** The hub's row titled [title]; null until the checklist is built. */
-    private fun row(field: FieldActivity, title: Int): View? {
-        val lv = field.findViewById<ExpandableListView>(R.id.expandedlistview)
-        val adapter = lv.expandableListAdapter ?: return null
-        for (g in 0 until adapter.groupCount) for (c in 0 until adapter.getChildrenCount(g)) {
-            val view = adapter.getChildView(g, c, false, null, lv)
-            if (view.findViewById<TextView>(R.id.tv_titlechild_expandable).text == field.getString(title)) {
-                view.tag = lv.getFlatListPosition(ExpandableListView.getPackedPositionForChild(g, c))
-                return view
-            }
-        }
-        return null
-    }
-
-    private fun isDone(field: FieldActivity, title: Int) =
-        row(field, title)?.findViewById<View>(R.id.ivCheckExpandable)?.visibility == View.VISIBLE
-
-    private fun tap(field: FieldActivity, title: Int) {
-        waitUntil("row") { row(field, title) != null }
-        val view = row(field, title)!!
-        field.findViewById<ExpandableListView>(R.id.expandedlistview).performItemClick(view, view.tag as Int, 0)
-    }
+        held<List<Map<*, *>>>("media").filter { it["image_type"] == type }
 
     /** Logs in at the venue, opens today's sampling 101, checks in and taps the hub's step [title]. */
     private fun checkInAndOpen(title: Int): Pair<FieldActivity, GalleryUploadActivity> {
-        shadowOf(context as Application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA)
-        val lm = context.getSystemService(LocationManager::class.java)
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        shadowOf(lm).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = -6.2001; longitude = 106.8167; time = System.currentTimeMillis() })
-        val list = login().findViewById<RecyclerView>(R.id.rcSampling)
-        waitUntil("sampling list") { (list.adapter?.itemCount ?: 0) > 0 }
-        list.laidOut().findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        tap(follow(FieldActivity::class.java), R.string.checkin)
-        follow(CameraActivity::class.java).findViewById<View>(R.id.camera_capture_button).performClick()
-        val preview = follow(PreviewPhotoActivity::class.java)
-        waitUntil("location fix") { preview.latlong.isNotEmpty() }
-        preview.findViewById<View>(R.id.btnSave).performClick()
-        val field = follow(FieldActivity::class.java)
+        standAt()
+        val field = checkIn(openSampling(login()))
         waitUntil("check-in done") { isDone(field, R.string.checkin) }
-        tap(field, title)
+        tapStep(field, title)
         if (title == R.string.consumerinteraction)
             follow(ConsumerInteractionActivity::class.java).findViewById<View>(R.id.ivUploadConsumer).performClick()
         return field to follow(GalleryUploadActivity::class.java)
@@ -148,13 +63,12 @@ class PhotoFormsTest : AppTest() {
 
     /** Picks a JPEG in the gallery, the media store answering for the document the picker hands back. */
     private fun pickFromGallery(gallery: GalleryUploadActivity, dialog: Dialog) {
-        val picture = File(context.filesDir, "picked.jpg").also { jpeg(it.outputStream()) }
-        ShadowContentResolver.registerProviderInternal("media", OnePictureMediaStore(picture.path))
+        val picked = pickedPicture()
         dialog.findViewById<View>(R.id.ivTakeGallery).performClick()
         val request = shadowOf(gallery).nextStartedActivityForResult.intent
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, request.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.action)
         shadowOf(gallery).receiveResult(request, Activity.RESULT_OK,
-            Intent().setData(Uri.parse("content://com.android.providers.media.documents/document/image%3A42")))
+            Intent().setData(picked))
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -168,10 +82,7 @@ class PhotoFormsTest : AppTest() {
     @Test
     fun cameraAppPhotoOnUploadDocumentIsSavedUploadedListedAndMarksTheStepDone() {
         val (field, gallery) = checkInAndOpen(R.string.uploaddocument)
-        val camera = ComponentName("com.android.camera", "Camera")
-        shadowOf(context.packageManager).addActivityIfNotPresent(camera)
-        shadowOf(context.packageManager).addIntentFilterForActivity(camera,
-            IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        installCameraApp()
         val dialog = openAddDialog(gallery)
         // Devices up to API 32 hand the capture to the camera app; this runtime is API 35.
         val sdk = Build.VERSION.SDK_INT
@@ -200,7 +111,7 @@ class PhotoFormsTest : AppTest() {
         val list = gallery.findViewById<RecyclerView>(R.id.rvGalleryUpload)
         waitUntil("listed") { list.adapter?.itemCount == 1 }
         assertEquals("1 " + gallery.getString(R.string.photo), gallery.findViewById<TextView>(R.id.tvTotalPhoto).text.toString())
-        list.laidOut().findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        list.row(0).performClick()
         waitUntil("preview") { dialogOf(gallery)?.findViewById<TextView>(R.id.ppTitle)?.text?.toString() == "Permit" }
         waitUntil("hub step done") { isDone(field, R.string.uploaddocument) }
     }
@@ -240,7 +151,7 @@ class PhotoFormsTest : AppTest() {
 
         val list = gallery.findViewById<RecyclerView>(R.id.rvGalleryUploadPhotoActivty)
         waitUntil("header listed") { list.adapter?.itemCount == 1 }
-        val header = list.laidOut().findViewHolderForAdapterPosition(0)!!.itemView
+        val header = list.row(0)
         assertEquals("New User", header.findViewById<TextView>(R.id.tvHeaderPhotoActivty).text.toString())
         assertEquals(1, header.findViewById<RecyclerView>(R.id.rvGalleryUpload).adapter!!.itemCount)
         waitUntil("hub step done") { isDone(field, R.string.photoactivity) }
@@ -259,16 +170,16 @@ class PhotoFormsTest : AppTest() {
         home.findViewById<ViewPager>(R.id.vpHome).currentItem = 1
         val history = home.findViewById<RecyclerView>(R.id.rcHistory)
         waitUntil("history list") { (history.adapter?.itemCount ?: 0) > 0 }
-        history.laidOut().findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        history.row(0).performClick()
         val hub = follow(FieldActivity::class.java)
-        hub.findViewById<RecyclerView>(R.id.historyMenuList).laidOut().findViewHolderForAdapterPosition(4)!!.itemView.performClick()
+        hub.findViewById<RecyclerView>(R.id.historyMenuList).row(4).performClick()
         val gallery = follow(GalleryUploadActivity::class.java)
         assertEquals(gallery.getString(R.string.mediahistory), gallery.intent.getStringExtra(Util().KEY_SCREEN))
         assertEquals(View.GONE, gallery.findViewById<View>(R.id.llButtonadd).visibility)
 
         val list = gallery.findViewById<RecyclerView>(R.id.rvGalleryUploadPhotoActivty)
         waitUntil("media listed") { list.adapter?.itemCount == 1 }
-        val section = list.laidOut().findViewHolderForAdapterPosition(0)!!.itemView
+        val section = list.row(0)
         assertEquals("Check competitor", section.findViewById<TextView>(R.id.tvHeaderPhotoActivty).text.toString())
         val cell = section.findViewById<RecyclerView>(R.id.rvGalleryUpload).findViewHolderForAdapterPosition(0)!!.itemView
         waitUntil("image from the server") {

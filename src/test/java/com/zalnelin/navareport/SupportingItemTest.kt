@@ -20,10 +20,6 @@ import com.zalnelin.navareport.activity.SupportingItemHistoryDetailActivity
 import com.zalnelin.navareport.network.response.GetSupportingItemResponse
 import com.zalnelin.navareport.room.NavaDatabase
 import com.zalnelin.navareport.room.entity.PhotoWithLocationEntity
-import com.zalnelin.navareport.sharedpref.UserStorage
-import java.net.HttpURLConnection
-import java.net.Proxy
-import java.net.URL
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
@@ -31,7 +27,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -39,44 +34,19 @@ import org.robolectric.shadows.ShadowDialog
 
 class SupportingItemTest : AppTest() {
 
-    /** The Room singleton outlives a test's data dir: start each test with empty tables. */
-    @Before
-    fun emptyDatabase() {
-        Thread { NavaDatabase.getInstance(context).clearAllTables() }.apply { start(); join() }
-    }
-
-    private fun api(endpoint: String, type: String, body: String): JSONObject {
-        val c = URL("http://127.0.0.1:${server.port()}/api/$endpoint").openConnection(Proxy.NO_PROXY) as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("Authorization", "Bearer " + UserStorage(context).getValueString("token_user"))
-        c.setRequestProperty("Content-Type", type)
-        c.outputStream.use { it.write(body.toByteArray()) }
-        return JSONObject(c.inputStream.bufferedReader().readText())
-    }
-
     /** The server's record of [itemId] for the user at sampling 101. */
     private fun onServer(itemId: Int): JSONObject {
-        val data = api("sampling/get_supporting_item", "application/x-www-form-urlencoded", "user_id=1&sampling_id=101").getJSONArray("data")
+        val data = api("sampling/get_supporting_item", "user_id=1&sampling_id=101", "application/x-www-form-urlencoded").getJSONArray("data")
         return (0 until data.length()).map { data.getJSONObject(it) }.single { it.getInt("item_id") == itemId }
     }
 
     /** Setup: a request sent straight through the API; returns the server's id. */
-    private fun requestOnServer(itemId: Int, qty: Int): Int = api("sampling/submit_supporting_item", "application/json",
+    private fun requestOnServer(itemId: Int, qty: Int): Int = api("sampling/submit_supporting_item",
         """{"user_id":1,"sampling_id":101,"supporting_item":[{"item_id":$itemId,"item_qty":$qty}]}""")
         .getJSONArray("data").getJSONObject(0).getInt("id")
 
-    private fun local(itemName: String, column: String = "status"): String? =
-        NavaDatabase.getInstance(context).openHelper.readableDatabase
-            .query("SELECT $column FROM t_supporting_item WHERE item_name = ?", arrayOf(itemName)).use { c ->
-                if (c.moveToFirst()) c.getString(0) else "absent"
-            }
-
-    private fun RecyclerView.row(position: Int): View {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 1920)
-        return findViewHolderForAdapterPosition(position)!!.itemView
-    }
+    private fun local(itemName: String, column: String = "status"): String? = database.openHelper.readableDatabase
+        .query("SELECT $column FROM t_supporting_item WHERE item_name = ?", arrayOf(itemName)).use { if (it.moveToFirst()) it.getString(0) else "absent" }
 
     /** The row showing [name], once the list (redrawn from Room after each change) shows it. */
     private fun RecyclerView.rowNamed(name: String): View {
@@ -94,34 +64,13 @@ class SupportingItemTest : AppTest() {
 
     /** Login → Sampling tab → today's first sampling (101) → hub. */
     private fun openHub(): FieldActivity {
-        val list = login().findViewById<RecyclerView>(R.id.rcSampling)
-        waitUntil("sampling list") { (list.adapter?.itemCount ?: 0) > 0 }
-        list.row(0).performClick()
-        val hub = follow(FieldActivity::class.java)
-        waitUntil("checklist") { hub.checklist().expandableListAdapter != null }
+        val hub = openSampling(login())
+        waitUntil("checklist") { hub.findViewById<ExpandableListView>(R.id.expandedlistview).expandableListAdapter != null }
         return hub
     }
 
-    private fun FieldActivity.checklist() = findViewById<ExpandableListView>(R.id.expandedlistview)
-
-    /** The hub row titled [title]: (group, child), as the checklist draws it. */
-    private fun FieldActivity.step(title: Int): Pair<Int, Int> {
-        val a = checklist().expandableListAdapter
-        for (g in 0 until a.groupCount) for (c in 0 until a.getChildrenCount(g))
-            if (a.getChildView(g, c, false, null, checklist()).findViewById<TextView>(R.id.tv_titlechild_expandable).text == getString(title)) return g to c
-        throw AssertionError("no step ${getString(title)}")
-    }
-
-    private fun FieldActivity.isDone(title: Int): Boolean = step(title).let { (g, c) ->
-        checklist().expandableListAdapter.getChildView(g, c, false, null, checklist()).shows(R.id.ivCheckExpandable)
-    }
-
-    private fun FieldActivity.open(title: Int) = step(title).let { (g, c) ->
-        checklist().performItemClick(null, checklist().getFlatListPosition(ExpandableListView.getPackedPositionForChild(g, c)), 0)
-    }
-
     private fun openScreen(hub: FieldActivity, title: Int): SupportingItemActivity {
-        hub.open(title)
+        tapStep(hub, title)
         val screen = follow(SupportingItemActivity::class.java)
         waitUntil("list loaded") { screen.findViewById<RecyclerView>(R.id.rvSupportingItem).adapter != null }
         return screen
@@ -231,7 +180,7 @@ class SupportingItemTest : AppTest() {
         waitUntil("approved rows") { local("Booth Table") == "1" && local("Tester Cup") == "1" }
         waitUntil("check and cross") { list.rowNamed("Booth Table").shows(R.id.ivCheckSupportingItem) }
         assertTrue(list.rowNamed("Booth Table").shows(R.id.ivCrossSupportingItem))
-        assertFalse(hub.isDone(R.string.supportitem))
+        assertFalse(isDone(hub, R.string.supportitem))
 
         list.rowNamed("Booth Table").findViewById<View>(R.id.ivCheckSupportingItem).performClick()
         confirm()
@@ -243,13 +192,13 @@ class SupportingItemTest : AppTest() {
         assertEquals("4", onServer(3).getString("status"))
         waitUntil("red row") { list.rowNamed("Tester Cup").findViewById<TextView>(R.id.tvItemName).currentTextColor == Color.WHITE }
         assertFalse(list.rowNamed("Booth Table").shows(R.id.ivCheckSupportingItem))
-        waitUntil("hub step done") { hub.isDone(R.string.supportitem) }
+        waitUntil("hub step done") { isDone(hub, R.string.supportitem) }
 
         list.rowNamed("Tester Cup").performLongClick()
         confirm()
         waitUntil("reset to approved") { local("Tester Cup") == "1" }
         assertEquals("1", onServer(3).getString("status"))
-        waitUntil("hub step open again") { !hub.isDone(R.string.supportitem) }
+        waitUntil("hub step open again") { !isDone(hub, R.string.supportitem) }
     }
 
     @Test
@@ -261,11 +210,11 @@ class SupportingItemTest : AppTest() {
             for (type in listOf("1", "2")) NavaDatabase.getInstance(context).photoWithLocationDao().insertData(PhotoWithLocationEntity(
                 106.8167, -6.2001, "Jl. MH Thamrin 1", type, "1", null, "1", "101", "01/01/2024 10:00:00", "1"))
         }
-        hub.open(R.string.reconcilesupport)
+        tapStep(hub, R.string.reconcilesupport)
         assertNull(shadowOf(hub).nextStartedActivity)
         openScreen(hub, R.string.supportitem).finish()
-        waitUntil("supporting item done") { hub.isDone(R.string.supportitem) }
-        assertFalse(hub.isDone(R.string.reconcilesupport))
+        waitUntil("supporting item done") { isDone(hub, R.string.supportitem) }
+        assertFalse(isDone(hub, R.string.reconcilesupport))
 
         val screen = openScreen(hub, R.string.reconcilesupport)
         assertFalse(screen.shows(R.id.lnSubmitAddSupportingItem))
@@ -299,7 +248,7 @@ class SupportingItemTest : AppTest() {
             assertEquals("10 cups damaged", it.getString("remark"))
         }
         waitUntil("row shows reconcile qty") { list.rowNamed("Tester Cup").findViewById<TextView>(R.id.tvItemQty).text == "90" }
-        waitUntil("hub reconcile done") { hub.isDone(R.string.reconcilesupport) }
+        waitUntil("hub reconcile done") { isDone(hub, R.string.reconcilesupport) }
 
         list.rowNamed("Tester Cup").performLongClick()
         confirm()
@@ -308,7 +257,7 @@ class SupportingItemTest : AppTest() {
             assertEquals("3", it.getString("status"))
             assertFalse(it.has("reconcile"))
         }
-        waitUntil("hub reconcile open again") { !hub.isDone(R.string.reconcilesupport) }
+        waitUntil("hub reconcile open again") { !isDone(hub, R.string.reconcilesupport) }
     }
 
     @Test

@@ -1,22 +1,13 @@
 package com.zalnelin.navareport
 
-import android.Manifest
-import android.app.Application
-import android.location.Location
-import android.location.LocationManager
 import android.os.Looper
 import android.view.View
-import android.widget.ExpandableListView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import com.zalnelin.navareport.activity.CameraActivity
 import com.zalnelin.navareport.activity.FieldActivity
 import com.zalnelin.navareport.activity.HomeActivity
-import com.zalnelin.navareport.activity.PreviewPhotoActivity
-import com.zalnelin.navareport.network.client
-import com.zalnelin.navareport.room.NavaDatabase
 import com.zalnelin.navareport.room.entity.CheckFormEntity
 import com.zalnelin.navareport.room.entity.ConsumerDataEntity
 import com.zalnelin.navareport.room.entity.ConsumerEntity
@@ -28,12 +19,9 @@ import com.zalnelin.navareport.room.entity.SupportingItemEntity
 import com.zalnelin.navareport.room.repository.OtherInformationRepository
 import com.zalnelin.navareport.viewmodel.FieldViewModel
 import java.io.File
-import java.net.ServerSocket
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -44,29 +32,6 @@ import org.robolectric.shadows.ShadowToast
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SyncTest : AppTest() {
 
-    @Before
-    fun emptyDatabase() {
-        Thread { NavaDatabase.getInstance(context).clearAllTables() }.apply { start(); join() }
-    }
-
-    private val db get() = NavaDatabase.getInstance(context)
-
-    /** Like waitUntil, but lets the main looper's clock run so the hub's delayed submit fires. */
-    private fun settle(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15000
-        while (!condition()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(10)
-        }
-    }
-
-    private fun value(query: String): String? =
-        db.openHelper.readableDatabase.query(query).use { if (it.moveToFirst()) it.getString(0) else null }
-
-    @Suppress("UNCHECKED_CAST")
-    private fun <T> held(name: String) = server.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(server) as T
-
     private fun visit(sampling: Int) = held<Map<String, Map<String, Any?>>>("visits")["1|$sampling"]
 
     private fun mediaTypes(sampling: Int) = held<List<Map<String, Any?>>>("media").filter { it["sampling_id"] == sampling }.map { it["image_type"] as Int }.sorted()
@@ -74,48 +39,18 @@ class SyncTest : AppTest() {
     /** The end state the hub's submit-all reached, null while it runs. */
     private fun outcome(hub: FieldActivity) = ViewModelProvider(hub)[FieldViewModel::class.java].isCompleteAllSubmit.value
 
-    /** The app's requests go through the JVM proxy: point it at [port] and drop pooled connections. */
-    private fun proxyTo(port: Int) {
-        settle("calls in flight") { client.dispatcher().runningCallsCount() == 0 }
-        System.setProperty("http.proxyPort", port.toString())
-        client.connectionPool().evictAll()
-    }
-
-    private fun offline() = proxyTo(ServerSocket(0).use { it.localPort })
-
     /** Taps the Sampling tab's row [position] at the venue and returns its hub once the opening sync has ended in [end]. */
     private fun openHub(home: HomeActivity, position: Int, end: String): FieldActivity {
         val list = home.findViewById<RecyclerView>(R.id.rcSampling)
-        settle("samplings") { (list.adapter?.itemCount ?: 0) > position }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        val hub = follow(FieldActivity::class.java)
+        settle("samplings") { list.count() > position }
+        val hub = openSampling(home, position)
         settle("opening sync") { outcome(hub) == end }
         return hub
     }
 
     private fun atTheVenue(): HomeActivity {
-        shadowOf(context as Application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA)
-        val lm = context.getSystemService(LocationManager::class.java)
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        shadowOf(lm).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = -6.2001; longitude = 106.8167; time = System.currentTimeMillis() })
+        standAt()
         return login()
-    }
-
-    /** Checks in from [hub] through the camera and returns the hub the preview leads back to. */
-    private fun checkIn(hub: FieldActivity): FieldActivity {
-        val lv = hub.findViewById<ExpandableListView>(R.id.expandedlistview)
-        val a = lv.expandableListAdapter
-        val (g, c) = (0 until a.groupCount).flatMap { g -> (0 until a.getChildrenCount(g)).map { g to it } }
-            .first { (g, c) -> a.getChildView(g, c, false, null, lv).findViewById<TextView>(R.id.tv_titlechild_expandable).text == hub.getString(R.string.checkin) }
-        lv.performItemClick(null, lv.getFlatListPosition(ExpandableListView.getPackedPositionForChild(g, c)), 0)
-        follow(CameraActivity::class.java).findViewById<View>(R.id.camera_capture_button).performClick()
-        val preview = follow(PreviewPhotoActivity::class.java)
-        waitUntil("location fix") { preview.latlong.isNotEmpty() }
-        preview.findViewById<View>(R.id.btnSave).performClick()
-        return follow(FieldActivity::class.java)
     }
 
     private fun photo(name: String) = File(context.filesDir, name).apply { writeBytes(byteArrayOf(-1, -40, -1, -39)) }.path
@@ -125,7 +60,7 @@ class SyncTest : AppTest() {
 
     /** A document photo added to the Upload Document gallery of [sampling], not yet sent. */
     private suspend fun galleryPhoto(sampling: String) =
-        db.checkFormDao().insertData(CheckFormEntity(0, "Permit", "Venue permit", photo("permit.jpg"), "4", "0", "", "1", sampling, "2026-01-01 09:00:00"))
+        database.checkFormDao().insertData(CheckFormEntity(0, "Permit", "Venue permit", photo("permit.jpg"), "4", "0", "", "1", sampling, "2026-01-01 09:00:00"))
 
     @Test
     fun entriesMadeOfflineAreAllSentWhenTheHubOpensOnline() {
@@ -137,22 +72,22 @@ class SyncTest : AppTest() {
         settle("offline sync failed") { outcome(offlineHub) == "0" }
         assertEquals("0", value("SELECT is_submit FROM t_photo_location WHERE is_type = '1'"))
         stored {
-            db.supportingItemDao().insertData(SupportingItemEntity(null, 2, 3, null, "Booth Table", null, "00", "1", "102", "0", "2026-01-01"))
+            database.supportingItemDao().insertData(SupportingItemEntity(null, 2, 3, null, "Booth Table", null, "00", "1", "102", "0", "2026-01-01"))
             galleryPhoto("102")
-            db.stockInOutDao().checkExitsStockInOutById(1, "1", "102")!!.let { db.stockInOutDao().update(it.apply { stock_in = 24; has_stock_in = true; is_submit = "0" }) }
-            db.consumerInteractionDao().insertManualConsumerFromList(listOf("Approach" to 5, "Booth" to 0, "Mobile" to 0, "Data" to 0).mapIndexed { i, (t, n) ->
+            database.stockInOutDao().checkExitsStockInOutById(1, "1", "102")!!.let { database.stockInOutDao().update(it.apply { stock_in = 24; has_stock_in = true; is_submit = "0" }) }
+            database.consumerInteractionDao().insertManualConsumerFromList(listOf("Approach" to 5, "Booth" to 0, "Mobile" to 0, "Data" to 0).mapIndexed { i, (t, n) ->
                 ConsumerManualEntity(i + 1, t, "Total $t", "", n, "1", "102", if (i == 0) "0" else "1", "2026-01-01 09:00:00") })
             val info = OtherInformationRepository.insertData(context, "3", "2", "B", "1", "102", "0", "2026-01-01 09:00:00").toInt()
-            db.otherInformationDao().insertDataPhoto(listOf(OtherInformationFotoEntity(info, photo("canteen.jpg"), "0")))
-            val consumer = db.consumerInteractionDao().insertDataHeaderConsumer(
+            database.otherInformationDao().insertDataPhoto(listOf(OtherInformationFotoEntity(info, photo("canteen.jpg"), "0")))
+            val consumer = database.consumerInteractionDao().insertDataHeaderConsumer(
                 ConsumerEntity(0, "Budi", "0", "0", "0", photo("budi.jpg"), "1", "102", "2026-01-01 09:00:00")).toInt()
-            db.consumerSellingItemDao().insert(ConsumerSellingItemEntity(consumer, 1, "Nava Milk 200ml", 2, 0, 22, price = 5000, buy_reason = "Taste",
+            database.consumerSellingItemDao().insert(ConsumerSellingItemEntity(consumer, 1, "Nava Milk 200ml", 2, 0, 22, price = 5000, buy_reason = "Taste",
                 user_id = "1", sampling_id = "102", mod_date = "2026-01-01 09:00:00"))
-            db.consumerInteractionDao().insertConsumerData(ConsumerDataEntity(consumer, "Sampling SD Harapan", "Sari", "08123456789", "sari@example.com", "2026-01-01 09:00:00"))
+            database.consumerInteractionDao().insertConsumerData(ConsumerDataEntity(consumer, "Sampling SD Harapan", "Sari", "08123456789", "sari@example.com", "2026-01-01 09:00:00"))
         }
         assertTrue(held<List<Any>>("media").isEmpty())
 
-        proxyTo(server.port())
+        online()
         ShadowToast.reset()
         val hub = openHub(home, 1, "2")
         assertEquals("Success sync data", lastToast())
@@ -190,8 +125,8 @@ class SyncTest : AppTest() {
         val hub = openHub(atTheVenue(), 0, "00")
         stored {
             galleryPhoto("101")
-            db.stockInOutDao().insertData(StockInOutEntity(null, 99, "NM-OLD", "Discontinued", stock_in = 5, has_stock_in = true, user_id = "1", sampling_id = "101", is_submit = "0"))
-            db.consumerInteractionDao().insertDataHeaderConsumer(ConsumerEntity(0, "Budi", "0", "0", "0", "", "1", "101", "2026-01-01 09:00:00"))
+            database.stockInOutDao().insertData(StockInOutEntity(null, 99, "NM-OLD", "Discontinued", stock_in = 5, has_stock_in = true, user_id = "1", sampling_id = "101", is_submit = "0"))
+            database.consumerInteractionDao().insertDataHeaderConsumer(ConsumerEntity(0, "Budi", "0", "0", "0", "", "1", "101", "2026-01-01 09:00:00"))
         }
         val upload = hub.findViewById<View>(R.id.ivUploadAllData)
         settle("upload-all offered") { upload.visibility == View.VISIBLE }

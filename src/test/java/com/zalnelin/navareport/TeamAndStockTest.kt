@@ -1,10 +1,7 @@
 package com.zalnelin.navareport
 
-import android.net.ConnectivityManager
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
-import android.widget.ExpandableListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.zalnelin.navareport.activity.DetailStockInOutActivity
@@ -12,50 +9,20 @@ import com.zalnelin.navareport.activity.FieldActivity
 import com.zalnelin.navareport.activity.MyTeamActivity
 import com.zalnelin.navareport.activity.SeeTeamTargetActivity
 import com.zalnelin.navareport.activity.StockInOutActivity
-import com.zalnelin.navareport.model.ListFieldModel
-import com.zalnelin.navareport.network.client
-import com.zalnelin.navareport.room.NavaDatabase
-import com.zalnelin.navareport.sharedpref.UserStorage
 import com.sun.net.httpserver.HttpServer
-import java.net.HttpURLConnection
 import java.net.InetAddress
 import java.net.InetSocketAddress
-import java.net.Proxy
-import java.net.ServerSocket
-import java.net.URL
-import java.time.Duration
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
 class TeamAndStockTest : AppTest() {
 
-    /** The Room singleton outlives a test: start each one empty. */
-    @Before
-    fun emptyDatabase() {
-        Thread { NavaDatabase.getInstance(context).clearAllTables() }.apply { start(); join() }
-    }
-
-    /** Like waitUntil, but lets the main looper's clock run so the screens' delayed posts fire. */
-    private fun settle(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15000
-        while (!condition()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(10)
-        }
-    }
-
-    private fun laidOut(rv: RecyclerView): RecyclerView = rv.apply {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
-        layout(0, 0, 1080, measuredHeight)
-    }
+    /** Lists of these screens laid out tall enough to bind every row. */
+    private fun laidOut(rv: RecyclerView): RecyclerView = rv.laidOut(20000)
 
     private fun texts(rv: RecyclerView, id: Int): List<String> = laidOut(rv).let {
         (0 until rv.adapter!!.itemCount).map { i -> rv.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<TextView>(id).text.toString() }
@@ -67,71 +34,20 @@ class TeamAndStockTest : AppTest() {
         before()
         settle("samplings") { (rv.adapter?.itemCount ?: 0) > 0 }
         laidOut(rv).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val ctl = Robolectric.buildActivity(FieldActivity::class.java, nextStarted(FieldActivity::class.java)).setup()
-        settle("opening sync") { ctl.get().findViewById<View>(R.id.progressBar).visibility == View.GONE && entry(ctl.get(), R.string.checkteam) != null }
+        val ctl = followController(FieldActivity::class.java)
+        settle("opening sync") { ctl.get().findViewById<View>(R.id.progressBar).visibility == View.GONE && checklistRow(ctl.get(), R.string.checkteam) != null }
         return ctl
     }
 
-    /** The checklist entry titled [title] with its group and child position, null before the list is built. */
-    private fun entry(field: FieldActivity, title: Int): Triple<Int, Int, ListFieldModel>? {
-        val adapter = field.findViewById<ExpandableListView>(R.id.expandedlistview).expandableListAdapter ?: return null
-        return (0 until adapter.groupCount).flatMap { g -> (0 until adapter.getChildrenCount(g)).map { c -> Triple(g, c, adapter.getChild(g, c) as ListFieldModel) } }
-            .firstOrNull { it.third.title == field.getString(title) }
-    }
-
-    private fun tap(field: FieldActivity, title: Int) {
-        val (g, c) = entry(field, title)!!
-        val list = field.findViewById<ExpandableListView>(R.id.expandedlistview)
-        list.performItemClick(null, list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(g, c)), 0)
-    }
-
-    /** The app's requests go through the JVM proxy: point it at [port] and drop pooled connections. */
-    private fun proxyTo(port: Int) {
-        settle("calls in flight") { client.dispatcher().runningCallsCount() == 0 }
-        System.setProperty("http.proxyPort", port.toString())
-        client.connectionPool().evictAll()
-    }
-
-    /** No network on the device, and the server out of reach; [online] undoes it. */
-    private fun offline() {
-        shadowOf(context.getSystemService(ConnectivityManager::class.java)).setDefaultNetworkActive(false)
-        proxyTo(ServerSocket(0).use { it.localPort })
-    }
-
-    private fun online() {
-        shadowOf(context.getSystemService(ConnectivityManager::class.java)).setDefaultNetworkActive(true)
-        proxyTo(server.port())
-    }
-
-    private fun sql(query: String, vararg args: Any?) = NavaDatabase.getInstance(context).openHelper.writableDatabase.execSQL(query, args)
-
-    private fun value(query: String, vararg args: Any?): String? = NavaDatabase.getInstance(context).openHelper.readableDatabase
-        .query(query, args).use { if (it.moveToFirst()) it.getString(0) else null }
-
-    /** The user checked in at sampling 101 earlier (a sent check-in record), the gate of both stock entries. */
-    private fun checkedIn() = sql("INSERT INTO t_photo_location (longitude, latitude, full_address, is_type, type_screen, user_id, sampling_id, mod_date, is_submit) " +
-            "VALUES (106.8167, -6.2001, 'Jl. MH Thamrin 1', '1', '1', '1', '101', '2026-01-01 09:00:00', '1')")
-
-    /** A call to the server's API as the logged-in user. */
-    private fun api(endpoint: String, form: String? = null, json: JSONObject? = null): JSONObject {
-        val c = URL("http://127.0.0.1:${server.port()}/api/$endpoint").openConnection(Proxy.NO_PROXY) as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("Authorization", "Bearer ${UserStorage(context).getValueString("token_user")}")
-        c.setRequestProperty("Content-Type", if (json != null) "application/json" else "application/x-www-form-urlencoded")
-        c.outputStream.use { it.write((json?.toString() ?: form!!).toByteArray()) }
-        return JSONObject(c.inputStream.bufferedReader().readText())
-    }
-
     private fun product(id: Int): JSONObject {
-        val products = api("sampling/get_act_detail", "user_id=1&sampling_id=101").getJSONObject("data").getJSONArray("product")
+        val products = api("sampling/get_act_detail", "user_id=1&sampling_id=101", "application/x-www-form-urlencoded").getJSONObject("data").getJSONArray("product")
         return (0 until products.length()).map { products.getJSONObject(it) }.first { it.getInt("id") == id }
     }
 
     /** Taps [entry] in the checklist and opens the stock list it leads to, once its sync and fetch are done. */
     private fun openStock(field: FieldActivity, entry: Int): ActivityController<StockInOutActivity> {
-        tap(field, entry)
-        val ctl = Robolectric.buildActivity(StockInOutActivity::class.java, nextStarted(StockInOutActivity::class.java)).setup()
+        tapStep(field, entry)
+        val ctl = followController(StockInOutActivity::class.java)
         val rv = ctl.get().findViewById<RecyclerView>(R.id.rvStockInOut)
         settle("stock list") { (rv.adapter?.itemCount ?: 0) > 0 && ctl.get().findViewById<View>(R.id.progressBar).visibility == View.GONE }
         return ctl
@@ -156,7 +72,7 @@ class TeamAndStockTest : AppTest() {
 
     @Test
     fun checkTeamListsEachMemberWithTheirTargets() {
-        tap(openTodaysSampling().get(), R.string.checkteam)
+        tapStep(openTodaysSampling().get(), R.string.checkteam)
         val rv = follow(MyTeamActivity::class.java).findViewById<RecyclerView>(R.id.rvMyTeam)
         settle("team") { rv.adapter != null }
         assertEquals(listOf("Budi Santoso", "Rina Putri", "Agent Satu"), texts(rv, R.id.tvNameMyTeam))
@@ -167,7 +83,7 @@ class TeamAndStockTest : AppTest() {
 
     @Test
     fun seeTeamTargetShowsEachTargetWithItsMembers() {
-        tap(openTodaysSampling().get(), R.string.seeteam)
+        tapStep(openTodaysSampling().get(), R.string.seeteam)
         val rv = follow(SeeTeamTargetActivity::class.java).findViewById<RecyclerView>(R.id.rvTeamTarget)
         settle("targets") { rv.adapter != null }
         assertEquals(listOf("Approach", "Consumers", "Sales"), texts(rv, R.id.tvTitleTeamTarget))
@@ -186,17 +102,17 @@ class TeamAndStockTest : AppTest() {
             createContext("/") { it.sendResponseHeaders(500, -1); it.close() }
             start()
         }
-        for ((cut, message) in listOf({ offline() } to "Network error. Please try again.",
+        for ((cut, message) in listOf({ offline(noNetwork = true) } to "Network error. Please try again.",
                 { proxyTo(failing.address.port) } to "Something unexpected happened to our request")) {
             cut()
             ShadowToast.reset()
-            tap(field, R.string.checkteam)
+            tapStep(field, R.string.checkteam)
             val team = follow(MyTeamActivity::class.java).findViewById<RecyclerView>(R.id.rvMyTeam)
             settle("cached team") { team.adapter != null }
             assertEquals(listOf("Budi Santoso", "Rina Putri", "Agent Satu"), texts(team, R.id.tvNameMyTeam))
             assertEquals(message, lastToast())
             ShadowToast.reset()
-            tap(field, R.string.seeteam)
+            tapStep(field, R.string.seeteam)
             val targets = follow(SeeTeamTargetActivity::class.java).findViewById<RecyclerView>(R.id.rvTeamTarget)
             settle("cached targets") { targets.adapter != null }
             assertEquals(listOf("Approach", "Consumers", "Sales"), texts(targets, R.id.tvTitleTeamTarget))
@@ -208,10 +124,10 @@ class TeamAndStockTest : AppTest() {
 
     @Test
     fun stockInSendsTheQuantityAndTheListAndSellingStockShowIt() {
-        val field = openTodaysSampling { checkedIn() }
+        val field = openTodaysSampling { checkedInEarlier() }
         val ctl = openStock(field.get(), R.string.stockin)
         field.pause().stop()
-        sql("INSERT INTO t_consumer_selling_item (id_item, qty, sold, current_qty, price, user_id, sampling_id, mod_date) VALUES (1, 0, 0, 0, 5000, '1', '101', '')")
+        database.openHelper.writableDatabase.execSQL("INSERT INTO t_consumer_selling_item (id_item, qty, sold, current_qty, price, user_id, sampling_id, mod_date) VALUES (1, 0, 0, 0, 5000, '1', '101', '')")
         save(openProduct(ctl), R.id.etQtyStockIn, "24", ctl)
         val rv = ctl.get().findViewById<RecyclerView>(R.id.rvStockInOut)
         settle("new stock in listed") { texts(rv, R.id.tvValueStockIn)[1] == "24" }
@@ -226,10 +142,10 @@ class TeamAndStockTest : AppTest() {
     @Test
     fun stockOutSendsTheQuantityAndTheListShowsIt() {
         val field = openTodaysSampling {
-            checkedIn()
-            api("sampling/submit_sampling", json = JSONObject("{user_id: 1, sampling_id: 101, stock: [{id: 1, stock_in: 24}]}"))
+            checkedInEarlier()
+            api("sampling/submit_sampling", JSONObject("{user_id: 1, sampling_id: 101, stock: [{id: 1, stock_in: 24}]}").toString())
         }.get()
-        settle("stock in marked done") { entry(field, R.string.stockin)!!.third.isFilled }
+        settle("stock in marked done") { isDone(field, R.string.stockin) }
         val ctl = openStock(field, R.string.stockout)
         assertEquals("-", texts(ctl.get().findViewById(R.id.rvStockInOut), R.id.tvValueStockOut)[1])
         val detail = openProduct(ctl)
@@ -244,13 +160,13 @@ class TeamAndStockTest : AppTest() {
 
     @Test
     fun zeroOrEmptyQuantityIsAskedForAndAnOfflineEntryWaitsForTheSync() {
-        val ctl = openStock(openTodaysSampling { checkedIn() }.get(), R.string.stockin)
+        val ctl = openStock(openTodaysSampling { checkedInEarlier() }.get(), R.string.stockin)
         val detail = openProduct(ctl)
         assertEquals("", detail.findViewById<EditText>(R.id.etQtyStockIn).text.toString())
         assertEquals("0", detail.findViewById<EditText>(R.id.etQtyStockIn).hint.toString())
         detail.findViewById<View>(R.id.btnSaveStockInOut).performClick()
         assertEquals("Harap isi stock in terlebih dahulu", lastToast())
-        offline()
+        offline(noNetwork = true)
         save(detail, R.id.etQtyStockIn, "24", ctl)
         assertEquals("Network error. Please try again.", lastToast())
         settle("entry kept unsent") { value("SELECT stock_in || '/' || is_submit FROM t_stock_in_out WHERE id_product = 1") == "24/0" }
