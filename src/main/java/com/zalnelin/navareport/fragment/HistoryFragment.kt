@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import com.zalnelin.navareport.adapter.HistoryAdapter
 import com.zalnelin.navareport.databinding.FragmentHistoryBinding
 import com.zalnelin.navareport.misc.toast
@@ -26,17 +25,13 @@ class HistoryFragment : Fragment() {
         binding.vmHistory = historyViewModel
         binding.rcHistory.layoutManager = LinearLayoutManager(requireContext())
         binding.rcHistory.adapter = HistoryAdapter()
-        binding.rcHistory.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-                if (dy > 0 && historyViewModel.loading &&
-                    layoutManager.findLastVisibleItemPosition() == layoutManager.itemCount - 1) {
-                    historyViewModel.loading = false
-                    historyViewModel.page++
-                    historyViewModel.getHistory("paging", historyViewModel.page.toString())
-                }
+        binding.rcHistory.onScrolledToEnd {
+            if (historyViewModel.loading) {
+                historyViewModel.loading = false
+                historyViewModel.page++
+                historyViewModel.getHistory("paging", historyViewModel.page.toString())
             }
-        })
+        }
         historyViewModel.toastObserver.observe(viewLifecycleOwner) { toast(requireContext(), it) }
         return binding.root
     }

@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import com.zalnelin.navareport.activity.FieldActivity
 import com.zalnelin.navareport.adapter.SamplingAdapter
 import com.zalnelin.navareport.databinding.FragmentSamplingBinding
@@ -31,17 +30,13 @@ class SamplingFragment : Fragment(), SamplingAdapter.CallbackSamplingFragment {
         binding.vmSampling = samplingViewModel
         binding.rcSampling.layoutManager = LinearLayoutManager(requireContext())
         binding.rcSampling.adapter = SamplingAdapter(this)
-        binding.rcSampling.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-                if (dy > 0 && samplingViewModel.loading &&
-                    layoutManager.findLastVisibleItemPosition() == layoutManager.itemCount - 1) {
-                    samplingViewModel.loading = false
-                    samplingViewModel.page++
-                    samplingViewModel.getSamplingListApi("paging", samplingViewModel.page.toString())
-                }
+        binding.rcSampling.onScrolledToEnd {
+            if (samplingViewModel.loading) {
+                samplingViewModel.loading = false
+                samplingViewModel.page++
+                samplingViewModel.getSamplingListApi("paging", samplingViewModel.page.toString())
             }
-        })
+        }
         samplingViewModel.toastObserver.observe(viewLifecycleOwner) { toast(requireContext(), it) }
         return binding.root
     }
