@@ -202,6 +202,42 @@ class SupportingItemTest : AppTest() {
     }
 
     @Test
+    fun rejectedItemIsCrossedOnSiteSoTheApprovedOneReconcilesAndTheHubTicksReconcile() {
+        val hub = openHub()
+        assertTrue(server.approveSupportingItem(requestOnServer(5, 4), "1"))
+        assertTrue(server.approveSupportingItem(requestOnServer(6, 7), "2"))
+        runBlocking {
+            for (type in listOf("1", "2")) NavaDatabase.getInstance(context).photoWithLocationDao().insertData(PhotoWithLocationEntity(
+                106.8167, -6.2001, "Jl. MH Thamrin 1", type, "1", null, "1", "101", "01/01/2024 10:00:00", "1"))
+        }
+        var screen = openScreen(hub, R.string.supportitem)
+        var list = screen.findViewById<RecyclerView>(R.id.rvSupportingItem)
+        waitUntil("rejected row") { local("Umbrella Nava") == "2" }
+        list.rowNamed("Umbrella Nava").findViewById<View>(R.id.ivCrossSupportingItem).performClick()
+        confirm()
+        waitUntil("rejected item crossed") { local("Umbrella Nava") == "4" }
+        assertEquals("4", onServer(6).getString("status"))
+        list.rowNamed("Ice Box").findViewById<View>(R.id.ivCheckSupportingItem).performClick()
+        confirm()
+        waitUntil("checked") { local("Ice Box") == "3" }
+        screen.finish()
+        waitUntil("supporting item done") { isDone(hub, R.string.supportitem) }
+
+        screen = openScreen(hub, R.string.reconcilesupport)
+        list = screen.findViewById(R.id.rvSupportingItem)
+        list.rowNamed("Ice Box").findViewById<View>(R.id.ivCheckSupportingItem).performClick()
+        confirm()
+        waitUntil("reconcile checked") { local("Ice Box") == "5" }
+        assertEquals("5", onServer(5).getString("status"))
+        waitUntil("hub reconcile done") { isDone(hub, R.string.reconcilesupport) }
+
+        val (_, refused) = callServer("sampling/submit_supporting_item",
+            """{"user_id":1,"sampling_id":101,"supporting_item":[{"id":${onServer(5).getInt("id")},"status":1}]}""")
+        assertEquals(0, refused.getInt("status"))
+        assertEquals("5", onServer(5).getString("status"))
+    }
+
+    @Test
     fun reconcileChecksOrTakesAQuantityAndRemarkAndResets() {
         val hub = openHub()
         assertTrue(server.approveSupportingItem(requestOnServer(1, 2), "3"))

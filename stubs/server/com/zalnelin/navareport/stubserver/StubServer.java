@@ -659,11 +659,12 @@ public final class StubServer {
         return res(1, "Success", out);
     }
 
-    /** Which statuses the app may move an item to, from which current statuses (0 and 2 are the back office's). */
+    /** Which statuses the app may move an item to, from which current statuses (0 and 2 are the back office's;
+     *  the app settles a rejected item on site like an approved one). */
     private static boolean allowed(String cur, int to) {
         switch (to) {
             case 1: return cur.matches("[134]");
-            case 3: case 4: return cur.matches("[13456]");
+            case 3: case 4: return cur.matches("[123456]");
             case 5: case 6: return cur.matches("[356]");
             default: return false;
         }
@@ -685,6 +686,10 @@ public final class StubServer {
                 return res(0, "Supporting item " + i.get("id") + " not found", List.of());
             if (i.get("reconcile") != null && n(i.get("reconcile")) > n(cur.get("qty")))
                 return res(0, "Reconcile cannot exceed the quantity", List.of());
+            Integer to = num(i.get("status"));
+            String st = str(cur.get("status"));
+            if (to != null && !String.valueOf(to).equals(st) && !allowed(st, to))
+                return res(0, "Supporting item " + i.get("id") + " cannot move from status " + st + " to " + to, List.of());
         }
         List<Object> out = new ArrayList<>();
         for (Map<String, Object> i : in) {
@@ -701,9 +706,8 @@ public final class StubServer {
                 if (cur.get("status").equals("0")) cur.put("qty", n(i.get("item_qty")));
             } else {
                 cur = find(supporting, "id", n(i.get("id")));
-                String st = str(cur.get("status"));
                 Integer to = num(i.get("status"));
-                if (to != null && (String.valueOf(to).equals(st) || allowed(st, to))) {
+                if (to != null) {
                     cur.put("status", String.valueOf(to));
                     cur.put("reconcile", num(i.get("reconcile")));
                     cur.put("remark", i.get("remark"));
