@@ -62,6 +62,12 @@ class SupportingItemTest : AppTest() {
 
     private fun idleFor(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
+    /** Sent check-in and check-out photos at sampling 101: the gate of the hub's Reconcile step. */
+    private fun checkedInAndOut() = runBlocking {
+        for (type in listOf("1", "2")) NavaDatabase.getInstance(context).photoWithLocationDao().insertData(PhotoWithLocationEntity(
+            106.8167, -6.2001, "Jl. MH Thamrin 1", type, "1", null, "1", "101", "01/01/2024 10:00:00", "1"))
+    }
+
     /** Login → Sampling tab → today's first sampling (101) → hub. */
     private fun openHub(): FieldActivity {
         val hub = openSampling(login())
@@ -206,10 +212,7 @@ class SupportingItemTest : AppTest() {
         val hub = openHub()
         assertTrue(server.approveSupportingItem(requestOnServer(5, 4), "1"))
         assertTrue(server.approveSupportingItem(requestOnServer(6, 7), "2"))
-        runBlocking {
-            for (type in listOf("1", "2")) NavaDatabase.getInstance(context).photoWithLocationDao().insertData(PhotoWithLocationEntity(
-                106.8167, -6.2001, "Jl. MH Thamrin 1", type, "1", null, "1", "101", "01/01/2024 10:00:00", "1"))
-        }
+        checkedInAndOut()
         var screen = openScreen(hub, R.string.supportitem)
         var list = screen.findViewById<RecyclerView>(R.id.rvSupportingItem)
         waitUntil("rejected row") { local("Umbrella Nava") == "2" }
@@ -242,10 +245,7 @@ class SupportingItemTest : AppTest() {
         val hub = openHub()
         assertTrue(server.approveSupportingItem(requestOnServer(1, 2), "3"))
         assertTrue(server.approveSupportingItem(requestOnServer(3, 100), "3"))
-        runBlocking {
-            for (type in listOf("1", "2")) NavaDatabase.getInstance(context).photoWithLocationDao().insertData(PhotoWithLocationEntity(
-                106.8167, -6.2001, "Jl. MH Thamrin 1", type, "1", null, "1", "101", "01/01/2024 10:00:00", "1"))
-        }
+        checkedInAndOut()
         tapStep(hub, R.string.reconcilesupport)
         assertNull(shadowOf(hub).nextStartedActivity)
         openScreen(hub, R.string.supportitem).finish()
