@@ -90,6 +90,8 @@ abstract class AppTest {
 
     @After
     fun stopServer() {
+        // A call the test's last screen started must not reach the next test's server (an unknown token: 401).
+        waitUntil("calls in flight") { client.dispatcher().runningCallsCount() + client.dispatcher().queuedCallsCount() == 0 }
         server.stop()
     }
 
