@@ -112,13 +112,14 @@ class AttendanceTest : AppTest() {
     fun calendarShowsTheMonthsAttendanceAndPagingLoadsOtherMonths() {
         val a = openAttendance()
         assertEquals(monthLabel(0), a.text(R.id.tvAllAttendance))
-        assertEquals(dot(R.drawable.ic_circle_green), dots(a, LocalDate.now().minusDays(1)))
-        assertEquals(dot(R.drawable.ic_circle_orange), dots(a, LocalDate.now().minusDays(2)))
 
         a.findViewById<View>(R.id.previousButton).performClick()
         waitUntil("previous month") { a.text(R.id.tvAllAttendance) == monthLabel(-1) }
         a.findViewById<View>(R.id.forwardButton).performClick()
         waitUntil("this month again") { a.text(R.id.tvAllAttendance) == monthLabel(0) }
+        // Both months' markers are loaded by now, so the seeded days show even on the 1st or 2nd.
+        assertEquals(dot(R.drawable.ic_circle_green), dots(a, LocalDate.now().minusDays(1)))
+        assertEquals(dot(R.drawable.ic_circle_orange), dots(a, LocalDate.now().minusDays(2)))
         a.findViewById<View>(R.id.forwardButton).performClick()
         waitUntil("next month") { a.text(R.id.tvAllAttendance) == monthLabel(1) }
     }
