@@ -230,9 +230,9 @@ class AttendaceInActivity : AppCompatActivity() {
                     break
                 }
             }
-            // Only the day of month is compared, so 12 May and 12 June both get the today prefix
-            // when currentDay is 12.
-            today = if(currentDay == calendar.get(Calendar.DAY_OF_MONTH)){
+            // Year and day of year are compared, so only the actual current date gets the today
+            // prefix.
+            today = if(isToday(calendar)){
                 getString(R.string.attendance_today) + " "
             }else{
                 ""
@@ -273,7 +273,7 @@ class AttendaceInActivity : AppCompatActivity() {
             }
 
             // All Button Condition
-            if(currentDay != calendar.get(Calendar.DAY_OF_MONTH)){
+            if(!isToday(calendar)){
                 allButtonGone()
             }else{
                 // Branch order matters. The absent branch is reached only when neither time
@@ -292,6 +292,8 @@ class AttendaceInActivity : AppCompatActivity() {
                     btnCheckIn.visibility = View.VISIBLE
                     checkIn.text = "-"
                     checkOut.text = "-"
+                    checkIn.isClickable = false
+                    checkOut.isClickable = false
                 } else if (selectedDate.attendance_in != "" && selectedDate.attendance_out == "") {
                     btnCheckIn.isEnabled = false
                     btnCheckOut.isEnabled = true
@@ -320,9 +322,7 @@ class AttendaceInActivity : AppCompatActivity() {
         }})
 
         btnCheckIn.setOnClickListener {
-            if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED
-                && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
-                && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this, permissions, REQUEST_PERMISSION)
             }else{
                 if(!Util().isLocationEnabled(this)){
@@ -338,9 +338,7 @@ class AttendaceInActivity : AppCompatActivity() {
         }
 
         btnCheckOut.setOnClickListener {
-            if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED
-                && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
-                && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this, permissions, REQUEST_PERMISSION)
             }else{
                 if(!Util().isLocationEnabled(this)){
@@ -538,9 +536,9 @@ class AttendaceInActivity : AppCompatActivity() {
                             events.add(EventDay(calendar, R.drawable.ic_circle_green))
                         }
 
-                        // Day-of-month match only. The label check below confirms the user is
+                        // Today's record only. The label check below confirms the user is
                         // still viewing today.
-                        if(currentDay == calendar.get(Calendar.DAY_OF_MONTH)){
+                        if(isToday(calendar)){
                             defaultButtonVisible()
                             val dateToday = today + DateFormat.format("EEEE, dd MMM yyyy", calendar)
                             // If the user has moved to another day, the buttons hide rather than
@@ -618,6 +616,12 @@ class AttendaceInActivity : AppCompatActivity() {
         val data: LiveData<List<SamplingEventEntity>>? = attendanceViewModel.getAllDataLocalByDate(context, user_id, date)
         // Throws if the view model returns no LiveData.
         data!!.observe(this, AttendaceInActivityGetSamplingTodayObserver(this, context, user_id))
+    }
+
+    private fun isToday(c: Calendar): Boolean {
+        val now = Calendar.getInstance()
+        return now.get(Calendar.YEAR) == c.get(Calendar.YEAR) &&
+            now.get(Calendar.DAY_OF_YEAR) == c.get(Calendar.DAY_OF_YEAR)
     }
 
     private fun showButtonNote(){
