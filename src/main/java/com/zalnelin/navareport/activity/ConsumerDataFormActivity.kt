@@ -194,9 +194,10 @@ class ConsumerDataFormActivity : BaseActivity(),
             override fun onChanged(t: Long?) {
 
                 // When no local consumer is stored yet, the returned row id is saved as
-                // CONSUMER_ID for later reads. consumerIdLocal itself keeps its value of 0.
+                // CONSUMER_ID for later reads and is kept in consumerIdLocal as well.
                 if(consumerIdLocal ==0){
-                    consumerInteractionStorage.saveValuePref("CONSUMER_ID", t!!.toInt())
+                    consumerIdLocal = t!!.toInt()
+                    consumerInteractionStorage.saveValuePref("CONSUMER_ID", consumerIdLocal)
                 }
 
                 var consumerDataEntity = ConsumerDataEntity(consumerIdLocal,
