@@ -141,7 +141,7 @@ class ConsumerInteractionActivity : BaseActivity(), HorizontalManualConsumerAdap
 
     /**
      * Runs from onCreate and again on every onRestart, so the intent values are pushed to both
-     * view models again and both observers are registered again each time.
+     * view models again and both observers replace the ones registered before.
      */
     private fun initData() {
         consumerInteractionStorage = ConsumerInteractionStorage(this)
@@ -158,13 +158,16 @@ class ConsumerInteractionActivity : BaseActivity(), HorizontalManualConsumerAdap
         // Each emission replaces the adapter with a new one wrapping consumerHeaderList, after
         // consumerHeaderList has been set to the emitted list.
         consumerInteractionViewModel.getAllConsumerInteractionHeader(this)
+            .also { it.removeObservers(this) }
             .observe(this, Observer<List<ConsumerEntity>> { list ->
 
                 consumerHeaderList.value = list
 
-                val dividerItemDecoration: RecyclerView.ItemDecoration =
-                    DividerItemDecorator(ContextCompat.getDrawable(this, R.drawable.divider_custom)!!)
-                rvConsumerInteraction.addItemDecoration(dividerItemDecoration)
+                if (rvConsumerInteraction.itemDecorationCount == 0) {
+                    val dividerItemDecoration: RecyclerView.ItemDecoration =
+                        DividerItemDecorator(ContextCompat.getDrawable(this, R.drawable.divider_custom)!!)
+                    rvConsumerInteraction.addItemDecoration(dividerItemDecoration)
+                }
 
                 rvConsumerInteraction.adapter = ConsumerInteractionAdapter(
                     this,
@@ -187,6 +190,7 @@ class ConsumerInteractionActivity : BaseActivity(), HorizontalManualConsumerAdap
     private fun loadManualConsumer() {
         // An empty local list triggers insertManualConsumerFromList instead of filling the row.
         // The horizontal list is only built when an emission has rows.
+        manualConsumerViewModel.listManualConsumerModel?.removeObservers(this)
         manualConsumerViewModel.getDataLocalManualConsumer(this)!!.observe(
             this,
             Observer<List<ManualConsumerModel>> { list ->
