@@ -140,6 +140,7 @@ class DetailSupportingItemActivity : BaseActivity(), SupportingItemViewModel.Res
                 supportingItemModel?.remark = etRemarks.text.toString()
                 // submitSupportingItem takes a list, so the edited model is sent through the
                 // LiveData list.
+                supportinItemModelMutableList.clear()
                 supportingItemModel?.let { supportinItemModelMutableList.add(it) }
                 supportinItemModelList.value = supportinItemModelMutableList
                 supportingItemViewModel.submitSupportingItem(
