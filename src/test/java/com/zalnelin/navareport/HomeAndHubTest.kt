@@ -81,7 +81,7 @@ class HomeAndHubTest : AppTest() {
         shadowOf(context.packageManager).addIntentFilterForActivity(maps, IntentFilter(Intent.ACTION_VIEW).apply { addDataScheme("geo"); addCategory(Intent.CATEGORY_DEFAULT) })
         hub.findViewById<View>(R.id.tvSeeMap).performClick()
         val geo = shadowOf(context as Application).nextStartedActivity
-        assertEquals("geo:106.8167,-6.2001?q=Jl.%20MH%20Thamrin%201", geo.dataString)
+        assertEquals("geo:-6.2001,106.8167?q=Jl.%20MH%20Thamrin%201", geo.dataString)
 
         hub.findViewById<View>(R.id.ivReportIssue).performClick()
         assertEquals("101", nextStarted(ReportIssueActivity::class.java).getStringExtra("eventid"))

@@ -423,7 +423,7 @@ class FieldActivity : BaseActivity(), GeneralConfirmDialog.GeneralConfirmDialogC
                     listpostsampling.add(listFieldModel)
                     // Other information is added only for school channels, so the post-sampling
                     // ids are 1, 2, 3, 5 when it is absent.
-                    if (isSchool!!) {
+                    if (isSchool == true) {
                         listFieldModel = ListFieldModel(4, getString(R.string.other_information),
                             R.drawable.ic_other_information, isFilledOtherInformation)
                         listpostsampling.add(listFieldModel)
@@ -592,7 +592,7 @@ class FieldActivity : BaseActivity(), GeneralConfirmDialog.GeneralConfirmDialogC
 
     private fun loadDataActDetail(data : SamplingModel?) {
         eventName = data?.name.toString()
-        longlat = data?.longitude.toString()+","+data?.latitude.toString()
+        longlat = data?.latitude.toString()+","+data?.longitude.toString()
         addres = data?.address.toString()
         tvSamplingName.text = data?.name
         tvDateTime.text = data?.date.toString()+ ", "+data?.time.toString()
@@ -609,7 +609,7 @@ class FieldActivity : BaseActivity(), GeneralConfirmDialog.GeneralConfirmDialogC
 
     private fun loadDataHistoryDetail(data : HistoryModel?) {
         eventName = data?.name.toString()
-        longlat = data?.longitude.toString()+","+data?.latitude.toString()
+        longlat = data?.latitude.toString()+","+data?.longitude.toString()
         addres = data?.address.toString()
         tvSamplingName.text = data?.name
         tvDateTime.text = data?.date.toString()+ ", "+data?.time.toString()
