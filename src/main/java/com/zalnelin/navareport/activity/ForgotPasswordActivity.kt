@@ -17,9 +17,11 @@ import com.zalnelin.navareport.network.RetrofitService
 import java.io.IOException
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
 
@@ -28,6 +30,7 @@ class ForgotPasswordActivity : BaseActivity() {
     private lateinit var btnSendEmail : Button
     private lateinit var emailAddress : TextInputEditText
     lateinit var progress_bar : ProgressBar
+    private var forgotJob : Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -51,7 +54,7 @@ class ForgotPasswordActivity : BaseActivity() {
         show(progress_bar)
         blockInput(this)
 
-        CoroutineScope(Dispatchers.Main + coroutineExceptionHandler).launch {
+        forgotJob = CoroutineScope(Dispatchers.Main + coroutineExceptionHandler).launch {
             try {
                 val result = RetrofitService.retrofitService.forgotPassword(emailAddress.text.toString()).await()
                 Log.d("resultForgot", "forgotPassword: $result")
@@ -65,9 +68,10 @@ class ForgotPasswordActivity : BaseActivity() {
                 }else{
                     hide(progress_bar)
                     unblockInput(this@ForgotPasswordActivity)
-                    toast(this@ForgotPasswordActivity, result.message!!)
+                    toast(this@ForgotPasswordActivity, result.message)
                 }
             }catch (t :Throwable){
+                if (t is CancellationException) throw t
                 t.printStackTrace()
                 unblockInput(this@ForgotPasswordActivity)
                 hide(progress_bar)
@@ -87,6 +91,11 @@ class ForgotPasswordActivity : BaseActivity() {
             unblockInput(this@ForgotPasswordActivity)
             toast(this@ForgotPasswordActivity, "Unknow error: ${exception.message}")
         }
+    }
+
+    override fun onDestroy() {
+        forgotJob?.cancel()
+        super.onDestroy()
     }
 
     override fun setToolbarTitle(): String {
