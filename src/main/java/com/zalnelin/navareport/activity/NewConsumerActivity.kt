@@ -7,6 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.cardview.widget.CardView
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -56,6 +57,7 @@ class NewConsumerActivity : BaseActivity(), FieldViewModel.ResponseListener {
 
     private lateinit var consumerInteractionStorage: ConsumerInteractionStorage
     private var consumerId: Int = 0
+    private var consumerHeaderLiveData: LiveData<*>? = null
 
     /**
      * This is the default row used for the first insert: id 0, with the timestamp built as date, a
@@ -99,6 +101,7 @@ class NewConsumerActivity : BaseActivity(), FieldViewModel.ResponseListener {
 
         // Replaces the sampling data from the intent once the fetch returns, so the cards pass the
         // latest version.
+        fieldViewModel.actDetail.removeObservers(this)
         fieldViewModel.actDetail.observe(this, Observer {
             samplingModel = it.sampling_act
         })
@@ -115,10 +118,13 @@ class NewConsumerActivity : BaseActivity(), FieldViewModel.ResponseListener {
         //jika sudah, maka proses dilanjut dengan mengisi Questioner, selling, dan
         //consumer data, jika belum maka buat Consumer Header ID baru
 
-        consumerInteractionViewModel.checkExitsConsumerInteractionHeader(
+        consumerHeaderLiveData?.removeObservers(this)
+        val headerLiveData = consumerInteractionViewModel.checkExitsConsumerInteractionHeader(
             this,
             consumerId
-        ).observe(this, Observer
+        )
+        consumerHeaderLiveData = headerLiveData
+        headerLiveData.observe(this, Observer
         {
             if (it != null) {
                 consumerEntity = it
