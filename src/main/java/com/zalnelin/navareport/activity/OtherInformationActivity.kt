@@ -51,11 +51,17 @@ class OtherInformationActivity : AppCompatActivity(), GeneralConfirmDialog.Gener
     private lateinit var tbTitle : TextView
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        mTempPhotoPath = savedInstanceState?.getString("temp_photo_path")
         // Order matters: initUI creates the binding and the adapter that the observers registered
         // in initData use.
         initUI()
         initData()
         initControl()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("temp_photo_path", mTempPhotoPath)
     }
 
     override fun onResume() {
@@ -169,9 +175,10 @@ class OtherInformationActivity : AppCompatActivity(), GeneralConfirmDialog.Gener
                     photoFile = BitmapUtils.createTempImageFile(this)
                 } catch (ex: IOException) {
                     ex.printStackTrace()
+                    toast(this, "Unable to create image file")
                 }
-                // If the temp file cannot be created, the IOException is only printed and the
-                // camera is not started.
+                // If the temp file cannot be created, the user is told and the camera is not
+                // started.
                 if (photoFile != null) {
                     // Kept in a field because the camera writes to this file without returning its
                     // path. onActivityResult reads the path back from here.
@@ -226,7 +233,7 @@ class OtherInformationActivity : AppCompatActivity(), GeneralConfirmDialog.Gener
                 if (requestCode == REQUEST_IMAGE_CAPTURE) {
                     if (Build.VERSION.SDK_INT == 21) {
                         val extras = data?.extras
-                        val imageBitmap = extras?.get("data") as Bitmap
+                        val imageBitmap = extras?.get("data") as? Bitmap ?: return
                         val resultCompressAndSaveImage: String = Util().compressAndSaveImage(this,imageBitmap)
                         viewModel.addPhoto(resultCompressAndSaveImage)
                     }else{
@@ -314,7 +321,7 @@ class OtherInformationActivity : AppCompatActivity(), GeneralConfirmDialog.Gener
             val fragment =
                 supportFragmentManager.findFragmentByTag("GeneralConfirmDialog")
             if (fragment != null) {
-                transaction.remove(dialog)
+                transaction.remove(fragment)
             }
             // commitAllowingStateLoss lets the dialog be added even after the activity state has
             // been saved.
