@@ -369,8 +369,9 @@ GeneralConfirmDialog.GeneralConfirmDialogCallback {
             // commitAllowingStateLoss lets the dialog be added even if the result arrives after
             // state has been saved. Any exception is only printed.
             val fragmentTransaction: FragmentTransaction = supportFragmentManager.beginTransaction()
-            if (supportFragmentManager.findFragmentByTag("GeneralConfirmDialog") != null) {
-                fragmentTransaction.remove(generalConfirmDialog)
+            val existingDialog = supportFragmentManager.findFragmentByTag("GeneralConfirmDialog")
+            if (existingDialog != null) {
+                fragmentTransaction.remove(existingDialog)
             }
             fragmentTransaction.add(generalConfirmDialog, "GeneralConfirmDialog")
                 .commitAllowingStateLoss()
