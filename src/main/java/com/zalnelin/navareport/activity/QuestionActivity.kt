@@ -266,6 +266,8 @@ class QuestionActivity : BaseActivity(),
                     // listSelectRatting holds one header per row, in the same order as the adapter
                     // list, because onSelectedRating indexes it by adapter position.
                     listSelectRatting.clear()
+                    selectDatas.clear()
+                    selectDatasAnswer.clear()
 
                     // Stored selections are replayed through onSelectedOption with type
                     // "QUESTION". This rebuilds selectDatas and loads the dependent answer lists
@@ -335,12 +337,14 @@ class QuestionActivity : BaseActivity(),
                 // while options were clicked. It decides which screen opens after the header is
                 // saved.
                 isWantToBuy = false
-                // The answers are appended to the main selections so that one list is submitted
+                // The answers are combined with the main selections into one list that is submitted
                 // and scanned for option 24. Both lists keep their contents after saving.
-                selectDatas.addAll(selectDatasAnswer)
+                val submitDatas: MutableList<ConsumerQuestionSubEntity> = mutableListOf()
+                submitDatas.addAll(selectDatas)
+                submitDatas.addAll(selectDatasAnswer)
                 progressBar.visibility = View.VISIBLE
-                Log.d("list answer ", selectDatas.toString())
-                selectDatas.forEach { item ->
+                Log.d("list answer ", submitDatas.toString())
+                submitDatas.forEach { item ->
                     if (item.is_selected_sub) {
                         when (item.option_id) {
                             24 -> {
@@ -366,13 +370,13 @@ class QuestionActivity : BaseActivity(),
                 }
 
                 consumerInteractionViewModel.submitQuestion(
-                    this, selectDatas, ratingRasa, ratingJumlah, ratingHarga,
+                    this, submitDatas, ratingRasa, ratingJumlah, ratingHarga,
                     etNamaKonsumen.text.toString(), consumerEntity
                 ).observe(this, Observer { list ->
                     if (list.isNotEmpty()) {
                         consumerInteractionViewModel.updateQuestion(
                             this,
-                            selectDatas,
+                            submitDatas,
                             listSelectRatting,
                             consumerIdLocal.toString()
                         )
@@ -380,7 +384,7 @@ class QuestionActivity : BaseActivity(),
                     } else {
                         consumerInteractionViewModel.updateQuestion(
                             this,
-                            selectDatas,
+                            submitDatas,
                             listSelectRatting,
                             consumerIdLocal.toString()
                         )
