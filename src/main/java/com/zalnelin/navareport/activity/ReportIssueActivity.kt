@@ -89,11 +89,17 @@ class ReportIssueActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        mTempPhotoPath = savedInstanceState?.getString("temp_photo_path")
 
         initUI()
         initData()
         initControl()
 
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("temp_photo_path", mTempPhotoPath)
     }
 
     private fun initUI() {
@@ -332,6 +338,7 @@ class ReportIssueActivity : AppCompatActivity() {
                     photoImageFile = BitmapUtils.createTempImageFile(this)
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    toast(this, "Unable to create image file")
                 }
                 // Continue only if the File was successfully created
                 if (photoImageFile != null) {
@@ -387,7 +394,7 @@ class ReportIssueActivity : AppCompatActivity() {
             if (requestCode == REQUEST_IMAGE_CAPTURE) {
                 if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP) {
                     val extras = data?.extras
-                    val imageBitmap = extras?.get("data") as Bitmap
+                    val imageBitmap = extras?.get("data") as? Bitmap ?: return
                     var data = Util().compressAndSaveImage(this, imageBitmap)
                     viewModel.addPhoto(data)
                 } else {
