@@ -16,9 +16,11 @@ import com.zalnelin.navareport.misc.toast
 import com.zalnelin.navareport.misc.unblockInput
 import com.zalnelin.navareport.network.RetrofitService
 import java.io.IOException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
 
@@ -29,6 +31,7 @@ class ResetPasswordActivity: BaseActivity() {
     private lateinit var btnReset: Button
     private var getEmailAddress: String? = null
     private var getVerificationCode: String? = null
+    private val resetJob = Job()
 
     lateinit var progress_bar: ProgressBar
 
@@ -39,6 +42,11 @@ class ResetPasswordActivity: BaseActivity() {
         initData()
         initControl()
 
+    }
+
+    override fun onDestroy() {
+        resetJob.cancel()
+        super.onDestroy()
     }
 
     private fun initUI(){
@@ -71,8 +79,8 @@ class ResetPasswordActivity: BaseActivity() {
         show(progress_bar)
         blockInput(this)
 
-        val getNewPassword = etNewPassword.text?.trim().toString()
-        val getConfirmPassword = etConfirmPassword.text?.trim().toString()
+        val getNewPassword = etNewPassword.text.toString()
+        val getConfirmPassword = etConfirmPassword.text.toString()
 
         if (getNewPassword != getConfirmPassword){
             val msg = getString(R.string.password_doesnt_match)
@@ -80,12 +88,12 @@ class ResetPasswordActivity: BaseActivity() {
             unblockInput(this)
             hide(progress_bar)
         }else {
-            CoroutineScope(Dispatchers.Main + coroutineExceptionHandler).launch {
+            CoroutineScope(Dispatchers.Main + coroutineExceptionHandler + resetJob).launch {
                 try {
                     val result = RetrofitService.retrofitService.resetPassword(
                         getEmailAddress!!,
                         getVerificationCode!!,
-                        md5(etNewPassword.text.toString())
+                        md5(getNewPassword)
                     ).await()
 
                     Log.d("resultreset", "resetPassword: $result")
@@ -103,6 +111,7 @@ class ResetPasswordActivity: BaseActivity() {
                         toast(this@ResetPasswordActivity, result.message)
                     }
                 } catch (e: Throwable) {
+                    if (e is CancellationException) throw e
                     e.printStackTrace()
                     unblockInput(this@ResetPasswordActivity)
                     hide(progress_bar)
