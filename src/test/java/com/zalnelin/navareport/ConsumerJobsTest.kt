@@ -180,7 +180,7 @@ class ConsumerJobsTest : AppTest() {
     }
 
     @Test
-    fun sellingSendsQuantityReasonAndPhotoUnderTheConsumersId() {
+    fun sellingSendsQuantityReasonAndPhotoOnceUnderTheConsumersId() {
         answer(questionnaire(newConsumer(consumerHub(stockIn = true))), wantsToBuy = true)
         val selling = follow(SellingActivity::class.java)
         val items = selling.findViewById<RecyclerView>(R.id.rvItemSelling)
@@ -201,7 +201,10 @@ class ConsumerJobsTest : AppTest() {
         jpeg(File(context.cacheDir, output.lastPathSegment!!).outputStream())
         shadowOf(selling).receiveResult(capture.intent, Activity.RESULT_OK, Intent())
 
-        selling.findViewById<View>(R.id.btnSaveSelling).performClick()
+        val save = selling.findViewById<View>(R.id.btnSaveSelling)
+        save.performClick()
+        // A second tap while the sale is on its way reaches the button only if it is still enabled.
+        if (save.isEnabled) save.performClick()
         val consumer = follow(NewConsumerActivity::class.java)
         val held = consumers().single()
         assertEquals(listOf(mapOf("id_item" to 1, "qty" to 2, "price" to 5000, "buy_reason" to "Taste")),
@@ -212,7 +215,7 @@ class ConsumerJobsTest : AppTest() {
     }
 
     @Test
-    fun aQuantityAboveTheStockIsRefused() {
+    fun aQuantityAboveTheStockOrAWithdrawnReasonIsRefused() {
         answer(questionnaire(newConsumer(consumerHub(stockIn = true))), wantsToBuy = true)
         val selling = follow(SellingActivity::class.java)
         val items = selling.findViewById<RecyclerView>(R.id.rvItemSelling)
@@ -221,6 +224,13 @@ class ConsumerJobsTest : AppTest() {
         settle("limit dialog") { dialogMessage(selling) == "Melebihi jumlah stock, saat ini tersisa 10" }
         selling.findViewById<View>(R.id.btnSaveSelling).performClick()
         assertEquals("Anda Belum memasukan item qty", lastToast())
+        items.row(0).findViewById<EditText>(R.id.etQtyItemSelling).setText("2")
+        val reasons = selling.findViewById<RecyclerView>(R.id.rvQuizonareSelling)
+        settle("buy reasons") { questions(reasons) == listOf("REASON_BUY") }
+        repeat(2) { choose(reasons, "REASON_BUY", 29) }
+        selling.findViewById<View>(R.id.btnSaveSelling).performClick()
+        assertEquals("Mohon isi alasan membeli produk kami", lastToast())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertTrue((consumers().single()["sell"] as List<*>).isEmpty())
     }
 

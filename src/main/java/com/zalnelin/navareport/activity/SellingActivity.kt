@@ -125,9 +125,15 @@ class SellingActivity : BaseActivity(),ConsumerQuizionareAdapter.ItemListener, C
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        mTempPhotoPath = savedInstanceState?.getString("temp_photo_path")
         initUi()
         initData()
         initControl()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("temp_photo_path", mTempPhotoPath)
     }
 
     private fun initUi() {
@@ -335,6 +341,7 @@ class SellingActivity : BaseActivity(),ConsumerQuizionareAdapter.ItemListener, C
                 if (data!!.isNotEmpty()){
                     listQuestionHeaderSubEntity.clear()
                     listQuestionHeaderSubEntity.addAll(data)
+                    selectDatasAnswer.clear()
 
                     /* Checking Data Answer Selected*/
                     listQuestionHeaderSubEntity.forEach {
@@ -410,13 +417,14 @@ class SellingActivity : BaseActivity(),ConsumerQuizionareAdapter.ItemListener, C
             // failing one is reported.
             if (isCheckQtyEmpty) {
                 Toast.makeText(this@SellingActivity,"Anda Belum memasukan item qty",Toast.LENGTH_SHORT).show()
-            }else if (selectDatasAnswer!!.size == 0){
+            }else if (selectDatasAnswer.none { it.is_selected_sub }){
                 Toast.makeText(this@SellingActivity,"Mohon isi alasan membeli produk kami",Toast.LENGTH_SHORT).show()
 
             }else if (!isCheckAddDetailAnswer){
                 Toast.makeText(this@SellingActivity,"Mohon isi keterangan alasan lainnya",Toast.LENGTH_SHORT).show()
             }else{
                 progressBar.visibility = View.VISIBLE
+                btnSaveSelling.isEnabled = false
                 // A non-empty response means the server accepted the submission; its first id
                 // becomes the consumer id. An empty response still saves locally, marked "0" with
                 // id 0.
@@ -465,7 +473,10 @@ class SellingActivity : BaseActivity(),ConsumerQuizionareAdapter.ItemListener, C
         consumerInteractionViewModel.insertOrUpdateConsumerHeader(this,consumerHeader,"UPDATE").observe(this,androidx.lifecycle.Observer {
             // On the first save, the row id returned by the header insert is stored as CONSUMER_ID
             // for later screens.
-            if (consumerIdLocal == 0) consumerInteractionStorage.saveValuePref("CONSUMER_ID",it.toInt())
+            if (consumerIdLocal == 0) {
+                consumerIdLocal = it.toInt()
+                consumerInteractionStorage.saveValuePref("CONSUMER_ID",consumerIdLocal)
+            }
 
             // Reasons and items are written only after the header save reports back, so the header
             // exists first.
@@ -540,11 +551,12 @@ class SellingActivity : BaseActivity(),ConsumerQuizionareAdapter.ItemListener, C
                  var photoFile: File? = null
                  try {
                      // If the temp file cannot be created, the camera is not launched and the user
-                     // gets no message.
+                     // is told so.
                      photoFile = BitmapUtils.createTempImageFile(this)
                  } catch (ex: IOException) {
                      // Error occurred while creating the File
                      ex.printStackTrace()
+                     Toast.makeText(this, "Unable to create image file", Toast.LENGTH_SHORT).show()
                  }
 
                  // Continue only if the File was successfully created
@@ -590,7 +602,7 @@ class SellingActivity : BaseActivity(),ConsumerQuizionareAdapter.ItemListener, C
 
             if (requestCode == REQUEST_IMAGE_CAPTURE) {
                  if (Build.VERSION.SDK_INT == 21){
-                  val imageBitmap = data?.extras?.get("data")  as Bitmap
+                  val imageBitmap = data?.extras?.get("data")  as? Bitmap ?: return
                      var compressedImagePath = Util().compressAndSaveImage(this,imageBitmap)
                      getPath = compressedImagePath
                 }else{
