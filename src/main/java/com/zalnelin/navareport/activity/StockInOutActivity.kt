@@ -51,10 +51,15 @@ class StockInOutActivity : BaseActivity(), StockInOutAdapter.CallbackStockInOut,
         // Clearing the result first means the screen is not repopulated with the previous
         // session's rows.
         stockInOutViewModel._resultStockInOut.value = emptyList()
-        // When online, the list is reloaded only by the isCompleteAllSubmit observer registered in
-        // initData, after the submit finishes.
+        // When online, the list is reloaded only by the isCompleteAllSubmit observer, after the
+        // submit finishes.
         if (Util().checkConnection(this)){
             fieldViewModel.typeSync = "AUTO_SYNC"
+            if (!fieldViewModel.isCompleteAllSubmit.hasObservers()) {
+                fieldViewModel.isCompleteAllSubmit.observe(this, Observer {
+                    getDataStock(it.toString())
+                })
+            }
             submitAllData()
         }
         else
@@ -112,12 +117,15 @@ class StockInOutActivity : BaseActivity(), StockInOutAdapter.CallbackStockInOut,
      * only what is already saved locally.
      */
     private fun getDataStock(typeSync: String) {
+        val staleData = ArrayList<StockInOutModel>()
+        stockInOutViewModel._resultStockInOut.value = staleData
         stockInOutViewModel.fetchData()
         val liveData = stockInOutViewModel.stockInOut
         liveData.observe(this, object : Observer<List<StockInOutModel>?> {
             override fun onChanged(data_list_response: List<StockInOutModel>?) {
-                // One-shot observer: it is removed on the first emission, so repeated calls from
-                // swipe or onRestart do not stack observers.
+                if (data_list_response === staleData) return
+                // One-shot observer: it is removed on the first fresh emission, so repeated calls
+                // from swipe or onRestart do not stack observers.
                 liveData.removeObserver(this)
                 if (!data_list_response.isNullOrEmpty()) {
                     // simpan data
