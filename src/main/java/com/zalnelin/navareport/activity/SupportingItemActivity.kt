@@ -69,6 +69,9 @@ class SupportingItemActivity : BaseActivity(),
     // Deklarasi LiveData untuk list supporting item
     private var supportinItemModelList: MutableLiveData<List<SupportingItemModel>> = MutableLiveData()
 
+    // LiveData dari database lokal yang sedang diobservasi
+    private var allDataLiveData: LiveData<List<SupportingItemModel>>? = null
+
     // Deklarasi list untuk model supporting item
     private val supportinItemModelMutableList: MutableList<SupportingItemModel> = mutableListOf()
 
@@ -478,19 +481,22 @@ class SupportingItemActivity : BaseActivity(),
 
                 //mengatur boolean agar ketika tombol add di klik data yang dipilih id nya terbaca
                 isSelectItem = true
-                // position indexes listItemSearch directly. This holds only because the search
-                // observer fills listItemSearch and listStringItemSearch together in the same
+                // The tapped name is looked up in listStringItemSearch. This holds only because the
+                // search observer fills listItemSearch and listStringItemSearch together in the same
                 // order.
-                itemIdSelected = listItemSearch.get(position).item_id.toString()
+                val selectedItem = listItemSearch.get(
+                    listStringItemSearch.indexOf(adapterSearchItem.getItem(position))
+                )
+                itemIdSelected = selectedItem.item_id.toString()
 
                 // The picked item becomes a draft row. The id, quantity, user and event are filled
                 // in when Add is pressed.
                 supportingItemEntity = SupportingItemEntity(
                     null,
-                    listItemSearch.get(position).item_id,
+                    selectedItem.item_id,
                     null,
                     null,
-                    listItemSearch.get(position).name,
+                    selectedItem.name,
                     null,
                     Util().STATUS_DRAFT_SUPPITEM,
                     Util().currentDate
@@ -519,6 +525,8 @@ class SupportingItemActivity : BaseActivity(),
         //Mengambil semua data dari ViewModel
         val data: LiveData<List<SupportingItemModel>> =
             supportingItemViewModel.getAllData(this@SupportingItemActivity)!!
+        allDataLiveData?.removeObservers(this)
+        allDataLiveData = data
         data.observe(this, Observer { list ->
             supportinItemModelList.value = list
             // A new adapter is built on every emission and given the shared LiveData, not the list
