@@ -11,6 +11,7 @@ import android.widget.ProgressBar
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.zalnelin.navareport.BaseActivity
 import com.zalnelin.navareport.R
+import java.net.URISyntaxException
 
 class WebviewConsumerDataActivity : BaseActivity() {
 
@@ -51,7 +52,11 @@ class WebviewConsumerDataActivity : BaseActivity() {
 
                 // intent:// links are replaced by their browser fallback URL, if they carry one
                 if (url!!.startsWith("intent://")) {
-                    val intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
+                    val intent = try {
+                        Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
+                    } catch (e: URISyntaxException) {
+                        return true
+                    }
                     if (intent != null) {
                         val fallbackUrl =
                             intent.getStringExtra("browser_fallback_url")
