@@ -105,6 +105,7 @@ class ConsumerQuizionareAdapter(val mainHeadingData:MutableList<QuestionHeaderSu
             val tvLableRatingQuizionare = itemView.findViewById<TextView>(R.id.tvLableRatingQuizionare)
             val rbQuizionare = itemView.findViewById<RatingBar>(R.id.rbQuizionare)
             tvLableRatingQuizionare.text = questionHeaderSubEntity?.consumerQuestionHeaderEntity?.question_desc
+            rbQuizionare.setOnRatingBarChangeListener(null)
             // total_rating must be non-null and parse as a float, otherwise this throws.
             rbQuizionare.rating = questionHeaderSubEntity?.consumerQuestionHeaderEntity?.total_rating?.toFloat()!!
             rbQuizionare.setOnRatingBarChangeListener(object : RatingBar.OnRatingBarChangeListener{
@@ -159,14 +160,14 @@ class ConsumerQuizionareAdapter(val mainHeadingData:MutableList<QuestionHeaderSu
                     // True when the same row is tapped twice in a row. The rebind then draws it as
                     // unselected.
                     is_selected = row_index == position
-                    row_index = position
+                    row_index = if (is_selected) -1 else position
                     if (bean!=null){
-                        // Every option, including this one, is cleared before the toggle, so the
-                        // toggle always leaves the tapped option selected and the rest deselected.
+                        // Every option, including this one, is cleared first, so a repeat tap leaves
+                        // nothing selected and any other tap leaves only the tapped option selected.
                         subHeadingData?.consumerQuestionSubEntity?.forEach {
                             it.is_selected_sub = false
                         }
-                        bean.is_selected_sub = !bean.is_selected_sub
+                        bean.is_selected_sub = !is_selected
                     }
                     // A full rebind is needed because every other row's border and text field may
                     // change too.
@@ -178,7 +179,8 @@ class ConsumerQuizionareAdapter(val mainHeadingData:MutableList<QuestionHeaderSu
 
             // The setText calls below also fire this watcher, so rows that are not selected report
             // an empty string for their position.
-            etLainnya.addTextChangedListener(object :TextWatcher{
+            (etLainnya.getTag(R.id.etLainnya) as? TextWatcher)?.let { etLainnya.removeTextChangedListener(it) }
+            val watcher = object :TextWatcher{
                 override fun afterTextChanged(s: Editable?) {
                     itemListener.writeDescOtherDetail(s.toString(),position,subHeadingData?.consumerQuestionSubEntity?.get(position))
                 }
@@ -190,7 +192,9 @@ class ConsumerQuizionareAdapter(val mainHeadingData:MutableList<QuestionHeaderSu
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
                 }
-            })
+            }
+            etLainnya.addTextChangedListener(watcher)
+            etLainnya.setTag(R.id.etLainnya, watcher)
 
 
 
