@@ -46,8 +46,8 @@ class GalleryUploadAdapter(val ctx:Context,val data:LiveData<List<CheckFormModel
             val file = File(checkFormModel.path_image)
             val imageView :ImageView = itemView.findViewById(R.id.ivGalleryUploadPhoto)
             val progressbar:ProgressBar = itemView.findViewById(R.id.progressImage)
-            // decodeFile returns null for a missing or undecodable file. In that case Glide is
-            // skipped, and neither the image nor the progress bar is touched in this bind.
+            // decodeFile returns null for a missing or undecodable file. In that case the Glide load
+            // is skipped, and the row shows the no-image drawable with the progress bar hidden.
             val myBitmap = BitmapFactory.decodeFile(file.absolutePath)
             val option = RequestOptions().apply {
                 error(R.drawable.ic_no_image)
@@ -57,7 +57,7 @@ class GalleryUploadAdapter(val ctx:Context,val data:LiveData<List<CheckFormModel
             if (myBitmap != null) {
                 Glide.with(imageView.context)
                     .load(myBitmap)
-                    .apply(RequestOptions())
+                    .apply(option)
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .listener(object : RequestListener<Drawable> {
                         override fun onLoadFailed(
@@ -86,6 +86,10 @@ class GalleryUploadAdapter(val ctx:Context,val data:LiveData<List<CheckFormModel
                         }
                     })
                     .into(imageView)
+            } else {
+                Glide.with(imageView.context).clear(imageView)
+                imageView.setImageResource(R.drawable.ic_no_image)
+                progressbar.visibility = View.GONE
             }
             // The listener is set on every bind so a recycled row opens its current file. The
             // row's context must be a GalleryUploadActivity or the cast throws.
