@@ -40,11 +40,11 @@ class HistoryAdapter: ListAdapter<HistoryModel, HistoryAdapter.ViewHolder>(DiffC
 
     object DiffCalback : DiffUtil.ItemCallback<HistoryModel>(){
         override fun areContentsTheSame(oldItem: HistoryModel, newItem: HistoryModel): Boolean {
-            return oldItem.id == newItem.id
+            return oldItem == newItem
         }
 
         override fun areItemsTheSame(oldItem: HistoryModel, newItem: HistoryModel): Boolean {
-            return oldItem === newItem
+            return oldItem.id == newItem.id
         }
 
     }
