@@ -80,9 +80,10 @@ class MediaHistoryAdapter(val context: Context, val mainHeadingData: List<MediaH
             // Images are never served from Glide's memory cache, so each bind loads them again.
             options.skipMemoryCache(true)
             options.fitCenter()
-            // A null path starts no request, so neither listener runs and this method never hides
-            // the progress bar.
+            // A null path starts no request, so neither listener runs; the cell is reset to the
+            // no-image drawable and the progress bar is hidden here instead.
             if (pathImage != null) {
+                bar.visibility = View.VISIBLE
                 Glide.with(ivGalleryUploadPhoto.context)
                     .load(pathImage)
                     .apply(options)
@@ -115,6 +116,10 @@ class MediaHistoryAdapter(val context: Context, val mainHeadingData: List<MediaH
 
                     })
                     .into(ivGalleryUploadPhoto)
+            } else {
+                Glide.with(ivGalleryUploadPhoto.context).clear(ivGalleryUploadPhoto)
+                ivGalleryUploadPhoto.setImageResource(R.drawable.ic_no_image)
+                bar.visibility = View.GONE
             }
             // The item's context must be a GalleryUploadActivity, or the cast throws on tap.
             holder.itemView.setOnClickListener {
