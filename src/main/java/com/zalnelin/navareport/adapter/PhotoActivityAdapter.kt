@@ -108,7 +108,7 @@ class PhotoActivityAdapter(val context: Context,
             if (myBitmap != null) {
                 Glide.with(imageView.context)
                     .load(myBitmap)
-                    .apply(RequestOptions())
+                    .apply(options)
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .listener(object : RequestListener<Drawable> {
                         override fun onLoadFailed(
@@ -138,6 +138,10 @@ class PhotoActivityAdapter(val context: Context,
                         }
                     })
                     .into(imageView)
+            } else {
+                Glide.with(imageView.context).clear(imageView)
+                imageView.setImageResource(R.drawable.ic_no_image)
+                proIvGallery.visibility = View.GONE
             }
 
             /**
