@@ -84,15 +84,21 @@ class PhotoIssueAdapter :
     inner class ViewHolderPhoto(private val binding: ViewItemPhotoBinding) :
             RecyclerView.ViewHolder(binding.root) {
             /**
-             * The id is the adapter position at bind time, and it is passed to deletePhotoDialog.
+             * The id is the adapter position at bind time; deletePhotoDialog receives the position
+             * current at click time.
              */
             fun bind(photo: PhotoIssueModel, id: Int) {
                 binding.photo = photo
 
                 if (CLICKABLE) {
                     binding.root.setOnClickListener {
-                        (it.context as ReportIssueActivity).deletePhotoDialog(id)
+                        val pos = adapterPosition
+                        if (pos != RecyclerView.NO_POSITION) {
+                            (it.context as ReportIssueActivity).deletePhotoDialog(pos)
+                        }
                     }
+                } else {
+                    binding.root.setOnClickListener(null)
                 }
 
                 binding.executePendingBindings()
