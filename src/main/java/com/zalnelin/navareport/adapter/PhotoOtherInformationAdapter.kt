@@ -84,11 +84,13 @@ class PhotoOtherInformationAdapter : ListAdapter<PhotoOtherInformationModel, Rec
 
         fun bind(photoOther: PhotoOtherInformationModel, position: Int) {
             binding.photoOther = photoOther
-            // Tapping a photo asks the activity to delete it, passing the position captured when
-            // this row was bound.
+            // Tapping a photo asks the activity to delete it, passing the row's current position
+            // in the adapter at the time of the tap.
             binding.root.setOnClickListener {
+                val currentPosition = adapterPosition
+                if (currentPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 val activity = it.context as OtherInformationActivity
-                activity.deletePhotoDialog(position)
+                activity.deletePhotoDialog(currentPosition)
             }
             binding.executePendingBindings()
         }
