@@ -54,6 +54,7 @@ class SellingItemAdapter(private val ctx: Context, val data: LiveData<List<Stock
         private var ivMinItemSelling: ImageView? = null
         private var tvHargaItemSelling: TextView? = null
         private var tvStock: TextView? = null
+        private var qtyWatcher: TextWatcher? = null
 
         init {
 
@@ -71,6 +72,7 @@ class SellingItemAdapter(private val ctx: Context, val data: LiveData<List<Stock
          * buttons of this row.
          */
         fun binds(supportingItemModel: StockInOutModel, listenerItemQty: ListenerItemQty, position: Int, ctx: Context) {
+            qtyWatcher?.let { etQtyItemSelling?.removeTextChangedListener(it) }
             tvItemNameSelling?.text = supportingItemModel.name
             tvHargaItemSelling?.text = "Rp. "+Util().formatRupiah(supportingItemModel.price.toDouble())
 
@@ -83,6 +85,7 @@ class SellingItemAdapter(private val ctx: Context, val data: LiveData<List<Stock
                 etQtyItemSelling?.setText(supportingItemModel.qty.toString())
                 countQty = supportingItemModel.qty
             }else{
+                etQtyItemSelling?.setText("")
                 etQtyItemSelling?.hint = "0"
                 countQty = supportingItemModel.qty
             }
@@ -96,7 +99,7 @@ class SellingItemAdapter(private val ctx: Context, val data: LiveData<List<Stock
                 tvStock?.text = "Stock " + supportingItemModel.stock_in
             }
 
-            etQtyItemSelling?.addTextChangedListener(object: TextWatcher{
+            val watcher = object: TextWatcher{
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
@@ -144,7 +147,9 @@ class SellingItemAdapter(private val ctx: Context, val data: LiveData<List<Stock
                     }
                 }
 
-            })
+            }
+            qtyWatcher = watcher
+            etQtyItemSelling?.addTextChangedListener(watcher)
 
             ivMinItemSelling?.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
