@@ -110,9 +110,15 @@ class GalleryUploadDialog : DialogFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
+        mcontext = context as Activity
         // The host activity must implement GalleryUploadDialogCallback, or this cast throws
         // ClassCastException when the dialog attaches.
         callbackDialog = context as GalleryUploadDialogCallback
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("temp_photo_path", mTempPhotoPath)
     }
 
     private lateinit var callbackDialog: GalleryUploadDialogCallback
@@ -124,6 +130,7 @@ class GalleryUploadDialog : DialogFragment() {
 
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        mTempPhotoPath = savedInstanceState?.getString("temp_photo_path")
         initUi()
         initCntrl()
 
@@ -246,13 +253,7 @@ class GalleryUploadDialog : DialogFragment() {
         // From SDK 33 the capture flow belongs to the host through openCamSDK33, and no result
         // comes back to this dialog for it.
         if (Build.VERSION.SDK_INT > 32) {
-            if (ContextCompat.checkSelfPermission(mcontext, Manifest.permission.READ_MEDIA_VIDEO) != PackageManager.PERMISSION_GRANTED &&
-                ContextCompat.checkSelfPermission(mcontext, Manifest.permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED &&
-                ContextCompat.checkSelfPermission(mcontext, Manifest.permission.READ_MEDIA_AUDIO) != PackageManager.PERMISSION_GRANTED &&
-                ContextCompat.checkSelfPermission(mcontext, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED &&
-                ContextCompat.checkSelfPermission(mcontext, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED &&
-                ContextCompat.checkSelfPermission(mcontext, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
-            ){
+            if (ContextCompat.checkSelfPermission(mcontext, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED){
                 // The permission result goes to the activity, not this dialog, and no capture
                 // starts here, so the user taps again after granting.
                 ActivityCompat.requestPermissions(mcontext, permissions, REQUEST_PERMISSION)
@@ -261,9 +262,7 @@ class GalleryUploadDialog : DialogFragment() {
             }
 
         }else{
-            if (ContextCompat.checkSelfPermission(mcontext, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED &&
-                ContextCompat.checkSelfPermission(mcontext, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED &&
-                ContextCompat.checkSelfPermission(mcontext, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED){
+            if (ContextCompat.checkSelfPermission(mcontext, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED){
                 ActivityCompat.requestPermissions(mcontext, permissions, REQUEST_PERMISSION)
             } else {
                 // Without EXTRA_OUTPUT the camera app returns only a small bitmap in the "data"
@@ -284,6 +283,7 @@ class GalleryUploadDialog : DialogFragment() {
 
                         } catch (e: IOException) {
                             e.printStackTrace()
+                            Toast.makeText(mcontext, "Unable to create image file", Toast.LENGTH_SHORT).show()
                         }
 
                         // Continue only if the File was successfully created
@@ -317,7 +317,7 @@ class GalleryUploadDialog : DialogFragment() {
     }
 
     private fun openGallery() {
-        if (ContextCompat.checkSelfPermission(mcontext, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED &&
+        if (Build.VERSION.SDK_INT <= 32 && ContextCompat.checkSelfPermission(mcontext, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED &&
             ContextCompat.checkSelfPermission(mcontext, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED &&
             ContextCompat.checkSelfPermission(mcontext, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED){
             ActivityCompat.requestPermissions(mcontext, permissions, REQUEST_PERMISSION)
@@ -353,7 +353,7 @@ class GalleryUploadDialog : DialogFragment() {
             var imageUri: Uri? = null
             if (requestCode == REQUEST_IMAGE_CAPTURE) {
                 if (Build.VERSION.SDK_INT == 21) {
-                    val imageBitmap = data?.extras?.get("data") as Bitmap
+                    val imageBitmap = data?.extras?.get("data") as? Bitmap ?: return
 
                     val util = Util()
                     pathImage = util.compressAndSaveImage(mcontext, imageBitmap)
