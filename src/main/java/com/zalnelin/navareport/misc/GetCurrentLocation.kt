@@ -37,6 +37,8 @@ class GetCurrentLocation(private val application: Application) : LiveData<Curren
         }
         for (provider in listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER)) {
             if (provider !in locationManager.allProviders) continue
+            if (provider == LocationManager.GPS_PROVIDER &&
+                ContextCompat.checkSelfPermission(application, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) continue
             locationManager.getLastKnownLocation(provider)?.let { setLocation(it) }
             locationManager.requestLocationUpdates(provider, 5000L, 0f, listener, Looper.getMainLooper())
         }
