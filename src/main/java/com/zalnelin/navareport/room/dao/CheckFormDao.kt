@@ -17,7 +17,7 @@ import com.zalnelin.navareport.room.entity.PhotoActivityEntity
 interface CheckFormDao{
 
 /**
- * The inner join drops check-form rows whose header_type_id has no header row.
+ * The inner join drops check-form rows whose header_type_id has no header row for the same user and sampling.
  */
 @Query("SELECT b.id_header_type , " +
 
@@ -38,6 +38,7 @@ interface CheckFormDao{
 
             "a.mod_date from `t_check_form` a " +
             "inner join `t_header_type_photo` b ON b.id_header_type = a.header_type_id " +
+            "AND b.user_id = a.user_id AND b.sampling_id = a.sampling_id " +
             "where a.user_id=:user_id AND a.sampling_id=:sampling_id ")
     fun getAllDataPhotoActivty(user_id: String?,sampling_id: String?): LiveData<List<PhotoActivityEntity>>
 
