@@ -99,9 +99,9 @@ interface ConsumerInteractionDao{
     suspend fun updateConsumerData(consumerDataEntity: ConsumerDataEntity) : Int
 
     /**
-     * Returns the first selected header for this question code within the user and event.
+     * Returns the first selected header for this question code within the consumer, user and event.
      */
-    @Query("SELECT * FROM t_consumer_question_header WHERE question_code = :question_code AND is_selected = '1' AND user_id=:user_id AND sampling_id=:sampling_id LIMIT 1")
+    @Query("SELECT * FROM t_consumer_question_header WHERE id_consumer = :id_consumer AND question_code = :question_code AND is_selected = '1' AND user_id=:user_id AND sampling_id=:sampling_id LIMIT 1")
     suspend fun checkExitsQuestionHeaderById(id_consumer:String,question_code:String,user_id: String,sampling_id: String): ConsumerQuestionHeaderEntity
 
     @Query("SELECT * FROM t_question_header_master WHERE question_code = :question_code AND user_id = :user_id AND sampling_id = :sampling_id LIMIT 1")
