@@ -92,9 +92,9 @@ interface TargetAndTeamDao {
     fun getAllDataTeamTargetOne(userId: String?,sampling_id: String?,idPk: Int?): List<TargetEntity>
 
     /**
-     * This condition reduces to id_target = '0'.
+     * This condition matches teams with an empty id_target or an id_target of '0'.
      */
-    @Query("SELECT * FROM teamTable where user_id=:userId and sampling_id=:sampling_id and (id_target!='' and id_target='0')  ORDER BY id_target DESC")
+    @Query("SELECT * FROM teamTable where user_id=:userId and sampling_id=:sampling_id and (id_target='' or id_target='0')  ORDER BY id_target DESC")
     fun getAllDataTeamOne(userId: String?,sampling_id: String?): List<TeamEntity>
 
     @Query("SELECT * FROM targetTable where user_id=:userId and sampling_id=:sampling_id and id_team!='' ORDER BY id_team DESC")
