@@ -211,7 +211,7 @@ class ConsumerJobsTest : AppTest() {
             (held["sell"] as List<*>).map { (it as Map<*, *>).mapValues { (_, v) -> if (v is Number) v.toInt() else v } })
         assertEquals(listOf(7 to held["id"]), media().filter { it["consumer_id"] != null }.map { it["image_type"] to it["consumer_id"] })
         settle("done marks") { done(consumer) == listOf(true, true, false) }
-        assertEquals("8", value("SELECT current_qty FROM t_stock_in_out WHERE id_product = 1"))
+        settle("stock taken") { value("SELECT current_qty FROM t_stock_in_out WHERE id_product = 1") == "8" }
     }
 
     @Test

@@ -6,9 +6,8 @@ import com.zalnelin.navareport.room.entity.ConsumerSellingItemEntity
 import com.zalnelin.navareport.room.entity.QuestionHeaderSubEntity
 import com.zalnelin.navareport.room.entity.SellingMasterProductsEntity
 import com.zalnelin.navareport.room.entity.StockInOutEntity
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * All access goes through the companion. Each method fetches the database from the given context
@@ -40,10 +39,9 @@ class  ConsumerSellingItemRepository {
             sellingMasterProductsEntity: SellingMasterProductsEntity
         ) {
             navaDatabase = initializeDB(context)
-            // The insert runs in a new scope on Dispatchers.IO and is not awaited, so this returns
-            // before the row is stored. A read issued right after may not see it, and an exception
-            // from the insert is not thrown to the caller.
-            CoroutineScope(Dispatchers.IO).launch {
+            // The insert runs on Dispatchers.IO and is awaited, so the row is stored before this
+            // returns, and an exception from the insert is thrown to the caller.
+            withContext(Dispatchers.IO) {
                 navaDatabase!!.consumerSellingItemDao()
                     .insertDataSellingMaster(sellingMasterProductsEntity)
             }
@@ -54,9 +52,9 @@ class  ConsumerSellingItemRepository {
             sellingMasterProductsEntity: SellingMasterProductsEntity
         ) {
             navaDatabase = initializeDB(context)
-            // As in insertDataSellingMaster, the update is launched and not awaited, so callers
-            // cannot rely on it being applied when this returns.
-            CoroutineScope(Dispatchers.IO).launch {
+            // As in insertDataSellingMaster, the update is awaited, so callers
+            // can rely on it being applied when this returns.
+            withContext(Dispatchers.IO) {
                 navaDatabase!!.consumerSellingItemDao()
                     .updateDataSellingMaster(sellingMasterProductsEntity)
             }
@@ -110,7 +108,7 @@ class  ConsumerSellingItemRepository {
         }
 
         /**
-         * Unlike insertDataSellingMaster, the DAO call runs inline, so the row is written, or the
+         * As in insertDataSellingMaster, the DAO call is awaited, so the row is written, or the
          * exception thrown, before this returns.
          */
         suspend fun insertData(context: Context, stockInOutEntity: ConsumerSellingItemEntity) {
@@ -131,9 +129,9 @@ class  ConsumerSellingItemRepository {
             eventId: String
         ) {
             navaDatabase = initializeDB(context)
-            // Launched without awaiting, so a following getDataMasterProducts may still return the
-            // old quantity.
-            CoroutineScope(Dispatchers.IO).launch {
+            // Awaited, so a following getDataMasterProducts returns the
+            // new quantity.
+            withContext(Dispatchers.IO) {
                 navaDatabase!!.consumerSellingItemDao()
                     .updateCurrentQtyByItemId(current_qty, id_item, userId, eventId)
             }
