@@ -73,7 +73,7 @@ class AccountViewModel: ViewModel(){
                         }else{
                             // 401 responses are not reported to the user
                             if (response.code() != 401) {
-                                toastMessageObserver.value = "Something unexpected happened to our request: ${response.body()?.message}"
+                                toastMessageObserver.value = "Something unexpected happened to our request: ${response.errorBody()?.string() ?: response.message()}"
                             }
                             progressObservable.value = false
                         }
