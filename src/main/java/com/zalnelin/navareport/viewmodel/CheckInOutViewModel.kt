@@ -6,7 +6,6 @@ import android.util.ArrayMap
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
 
 import com.zalnelin.navareport.misc.Util
 import com.zalnelin.navareport.model.CurrentLocationModel
@@ -76,11 +75,13 @@ class CheckInOutViewModel: ViewModel() {
         // Only the checkout constant selects "check_out". Any other activity value is sent as a
         // check-in.
         if(paramActivity == Util().POST_SAMPLING_CHECKOUT){
+            jsonObject.remove("check_in")
             jsonObject.put("check_out", JSONObject(jsonParams))
             // This image type is passed on to the photo upload, which sends it as the image type
             // field.
             imageTypeSubmit = "11" // type 11 for image identitas kegiatan check out
         } else {
+            jsonObject.remove("check_out")
             jsonObject.put("check_in", JSONObject(jsonParams))
             imageTypeSubmit = "2" // type 2 for image identitas kegiatan
         }
@@ -180,7 +181,7 @@ class CheckInOutViewModel: ViewModel() {
     // -- Insert database room
     internal fun insertDataLocal(context: Context, currentLocationModelData: CurrentLocationModel, isSubmit: String, messageSubmit: String){
         // proses insert to local database
-        viewModelScope.launch{
+        CoroutineScope(Dispatchers.Main).launch{
             // true state when submit failed, nothing is saved
             if(isSubmit == "2") {
                 // Status "2" means the server answered but refused the data. Only its message is
