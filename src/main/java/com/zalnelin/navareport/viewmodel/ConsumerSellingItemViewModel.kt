@@ -131,7 +131,7 @@ class ConsumerSellingItemViewModel : ViewModel() {
                         if (response.code() != 401) {
                             // On Android, Retrofit runs these callbacks on the main thread, so
                             // setting value directly is allowed.
-                            getResponseListener()?.onFailure(response.errorBody().toString(), "SHOW_TOAST")
+                            getResponseListener()?.onFailure(response.errorBody()?.string(), "SHOW_TOAST")
                         }
                         _resultItemSellingVm.value = null
                     }
@@ -272,7 +272,7 @@ class ConsumerSellingItemViewModel : ViewModel() {
                             }
                         } else {
                             if (response.code() != 401) {
-                                getResponseListener()?.onFailure(response.errorBody().toString(), "SHOW_TOAST")
+                                getResponseListener()?.onFailure(response.errorBody()?.string(), "SHOW_TOAST")
                             }
                             dataResponse.value = emptyList()
                         }
@@ -341,7 +341,7 @@ class ConsumerSellingItemViewModel : ViewModel() {
                             }
                         } else {
                             if (response.code() != 401) {
-                                getResponseListener()?.onFailure(response.errorBody().toString(), "SHOW_TOAST")
+                                getResponseListener()?.onFailure(response.errorBody()?.string(), "SHOW_TOAST")
                             }
                             dataResponse.value = emptyList()
                         }
