@@ -29,7 +29,7 @@ class ForgotPasswordViewModel : ViewModel() {
     private val coroutineExceptionHandler = object :AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             exception.printStackTrace()
-            responseListener?.onFailure(exception.message!!)
+            responseListener?.onFailure(exception.message ?: exception.toString())
         }
     }
 
@@ -52,10 +52,10 @@ class ForgotPasswordViewModel : ViewModel() {
                 if (result.status == 1) {
                     responseListener?.onSuccess(result)
                 } else {
-                    responseListener?.onFailure(result.message!!)
+                    responseListener?.onFailure(result.message.orEmpty())
                 }
             } catch (e: Throwable) {
-                responseListener?.onFailure(e.message!!)
+                responseListener?.onFailure(e.message ?: e.toString())
             }
         }
 
