@@ -43,7 +43,7 @@ internal class GalleryUploadCallback(private val viewModel: FieldViewModel, priv
             }
         } else {
             // A 401 stays silent; other statuses append the error body to the toast.
-            if (response.code() != 401) viewModel.responseListener?.onFailure("an error occurred on upload photo please try again later " + response.errorBody(), "SHOW_TOAST")
+            if (response.code() != 401) viewModel.responseListener?.onFailure("an error occurred on upload photo please try again later " + response.errorBody()?.string(), "SHOW_TOAST")
             viewModel.isCompleteAllSubmit.postValue("0")
         }
     }
