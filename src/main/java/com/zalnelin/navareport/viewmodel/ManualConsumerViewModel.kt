@@ -68,7 +68,7 @@ class ManualConsumerViewModel : ViewModel() {
                     // A 401 reply shows no message here, but the target is still cleared.
                     if (response.code() != 401){
                         responseListener?.onFailure(
-                            response.errorBody().toString(),
+                            response.errorBody()?.string(),
                             "SHOW_TOAST"
                         )
                     }
@@ -207,7 +207,7 @@ class ManualConsumerViewModel : ViewModel() {
                     }else{
                         if (response.code() != 401){
                             responseListener?.onFailure(
-                                response.errorBody().toString(),
+                                response.errorBody()?.string(),
                                 "SHOW_TOAST"
                             )
                         }
