@@ -207,7 +207,7 @@ class OtherInformationViewModel: ViewModel() {
                             // A 401 gets no toast, but the data is still saved locally as
                             // unsubmitted.
                             if (response.code() != 401) {
-                                toastMessageObserver.value = response.errorBody().toString()
+                                toastMessageObserver.value = response.errorBody()?.string()
                             }
                             insertDataLocal("0")
                             finishSubmitAndInsertObserver.postValue("0")
