@@ -193,9 +193,9 @@ class ReportIssueViewModel: ViewModel() {
         // With no problem selected, getSelectedProblem() is null and toString() sends the text
         // "null".
         val type_id_param = RequestBody.create(MediaType.parse("multipart/form-data"), getSelectedProblem().toString())
-        val type_desc_param = RequestBody.create(MediaType.parse("multipart/form-data"), getSelectedProblemDesc())
-        val remark_param = RequestBody.create(MediaType.parse("multipart/form-data"), description.value)
-        val status_param = RequestBody.create(MediaType.parse("multipart/form-data"), getSelectedStatus())
+        val type_desc_param = RequestBody.create(MediaType.parse("multipart/form-data"), getSelectedProblemDesc() ?: "")
+        val remark_param = RequestBody.create(MediaType.parse("multipart/form-data"), description.value ?: "")
+        val status_param = RequestBody.create(MediaType.parse("multipart/form-data"), getSelectedStatus() ?: "")
 
         CoroutineScope(issueJob + Dispatchers.Main + coroutineExceptionHandler).async {
 
