@@ -10,6 +10,7 @@ import java.io.IOException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class ResetPasswordViewModel : ViewModel() {
@@ -19,6 +20,7 @@ class ResetPasswordViewModel : ViewModel() {
     val email = MutableLiveData<String>()
     val verifcode = MutableLiveData<String>()
     var responseListener: ResponseListener? = null
+    private val job = Job()
 
     interface ResponseListener {
         fun onStarted()
@@ -28,7 +30,7 @@ class ResetPasswordViewModel : ViewModel() {
 
     private val coroutineExceptionHandler = CoroutineExceptionHandler { _, exception ->
         exception.printStackTrace()
-        responseListener?.onFailure(exception.message!!)
+        responseListener?.onFailure(exception.message ?: "Something went wrong. Please try again.")
     }
 
     fun onResetClick() {
@@ -40,7 +42,7 @@ class ResetPasswordViewModel : ViewModel() {
             return
         }
 
-        CoroutineScope(Dispatchers.Main + coroutineExceptionHandler).launch {
+        CoroutineScope(Dispatchers.Main + job + coroutineExceptionHandler).launch {
             try {
                 // The password is sent as its MD5 hash
                 val result =
@@ -53,14 +55,20 @@ class ResetPasswordViewModel : ViewModel() {
                 if (result.status == 1) {
                     responseListener?.onSuccess(result)
                 } else {
-                    responseListener?.onFailure(result.message!!)
+                    responseListener?.onFailure(result.message ?: "Something went wrong. Please try again.")
                 }
 
             } catch (ex: IOException) {
                 responseListener?.onFailure("Something went wrong. Please try again.")
             } catch (e: Throwable) {
-                responseListener?.onFailure(e.message!!)
+                responseListener?.onFailure(e.message ?: "Something went wrong. Please try again.")
             }
         }
+    }
+
+    override fun onCleared() {
+        responseListener = null
+        job.cancel()
+        super.onCleared()
     }
 }
