@@ -99,6 +99,7 @@ class HomeAndHubTest : AppTest() {
         assertEquals(3, vm.page)
         waitUntil("empty third page") { vm.loading }
         assertEquals(13, list.count())
+        waitUntil("every listed sampling kept in Room") { value("SELECT COUNT(*) FROM t_sampling_event") == "13" }
         assertEquals(View.GONE, (home.findViewById<View>(R.id.tvEmpty).parent as View).visibility)
 
         val swipe = home.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)

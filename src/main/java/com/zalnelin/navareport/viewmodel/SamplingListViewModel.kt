@@ -68,10 +68,10 @@ class SamplingListViewModel() : ViewModel() {
                     if (response.isSuccessful) {
                         if (response.body() != null && response.body()!!.status == 1) {
                             // An empty page removes this user's stored rows. For "paging" requests
-                            // isVisible is left as it was.
+                            // the rows and isVisible are left as they were.
                             if (response.body()?.data?.size == 0) {
-                                deleteSampling()
                                 if (type != "paging") {
+                                    deleteSampling()
                                     isVisible.set(true)
                                 }
                                 // loading is set back to true after every successful reply, empty
@@ -79,8 +79,13 @@ class SamplingListViewModel() : ViewModel() {
                                 loading = true
                             } else {
                                 response.body()?.data?.let {
-                                    for (x in it) {
-                                        insertOrUpdateSampling(x)
+                                    CoroutineScope(samplingJob + Dispatchers.Main).launch {
+                                        if (type != "paging") {
+                                            SamplingEventRepository.delete(mContext!!, userId.toString())
+                                        }
+                                        for (x in it) {
+                                            insertOrUpdateSampling(x)
+                                        }
                                     }
                                 }
                                 // The !! holds because this branch is reached only when the size
@@ -131,7 +136,6 @@ class SamplingListViewModel() : ViewModel() {
     fun insertOrUpdateSampling(data: SamplingModel) {
         CoroutineScope(samplingJob + Dispatchers.Main).launch {
             // Every Room call here needs mContext set first, or !! throws.
-            SamplingEventRepository.delete(mContext!!, userId.toString())
             val exiteData: SamplingEventEntity? =
                     SamplingEventRepository.checkExitsById(mContext!!, Integer.parseInt( data.id!!),userId.toString())
             val samplingData: SamplingEventEntity = SamplingEventEntity(
