@@ -54,7 +54,7 @@ class StockInOutViewModel: ViewModel() {
     private val jsonObject = JSONObject()
     private val jsonArraySubmit = JSONArray()
     /**
-     * These JSON holders are fields, so they keep their contents between submitStockInOut calls.
+     * These JSON holders are fields; the submit array is emptied once each request body is built.
      */
     private val jsonParams: MutableMap<String, Any?> = ArrayMap()
 
@@ -164,7 +164,7 @@ class StockInOutViewModel: ViewModel() {
                     } else {
                         // A 401 shows no toast, but observers still get an empty list.
                         if (response.code() != 401) {
-                            responseListener?.onFailure(response.errorBody().toString(), "SHOW_TOAST")
+                            responseListener?.onFailure(response.errorBody()?.string(), "SHOW_TOAST")
                         }
                         _resultStockInOut.value = emptyList()
                         return
@@ -234,6 +234,7 @@ class StockInOutViewModel: ViewModel() {
 
             val requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 jsonObject.toString())
+            while (jsonArraySubmit.length() > 0) jsonArraySubmit.remove(0)
 
             CoroutineScope(stockInOutJob + Dispatchers.Main).launch {
                 val retrofitService: RetrofitEndpoint = RetrofitService.retrofitService
