@@ -226,7 +226,7 @@ class SupportingItemViewModel : ViewModel() {
                             }
                         } else {
                             if (response.code() != 401) {
-                                responseListener?.onFailure("${response.errorBody()}", "SHOW_TOAST")
+                                responseListener?.onFailure(response.errorBody()?.string(), "SHOW_TOAST")
                             }
                             _resultItem.value = emptyList()
                         }
@@ -340,7 +340,7 @@ class SupportingItemViewModel : ViewModel() {
                     } else {
                         // A 401 gets no message, but the list is still stored locally.
                         if (response.code() != 401) {
-                            responseListener?.onFailure("${response.errorBody()}", "SHOW_TOAST")
+                            responseListener?.onFailure(response.errorBody()?.string(), "SHOW_TOAST")
                         }
                         updateDataLocal(context, listSupportingItem, statusSupportingItem, keyScreen)
                     }
