@@ -47,7 +47,7 @@ class LoginViewModel : ViewModel() {
                 if (loginResponse.status == 1) {
                     responseListener?.onSuccess(loginResponse)
                 } else {
-                    loginResponse?.let { responseListener?.onFailure(loginResponse!!.message!!) }
+                    loginResponse?.let { responseListener?.onFailure(loginResponse.message.orEmpty()) }
                 }
             } catch (t: Throwable) {
                 // IOException means the request never completed; HttpException means a non-2xx
@@ -69,7 +69,7 @@ class LoginViewModel : ViewModel() {
                 exception: Throwable
             ) {
                 exception.printStackTrace()
-                responseListener?.onFailure(exception.message!!)
+                responseListener?.onFailure(exception.message ?: exception.toString())
             }
         }
 
