@@ -60,12 +60,12 @@ class SamplingAdapter(private val callbackSamplingFragment: CallbackSamplingFrag
 
     object DiffCalback : DiffUtil.ItemCallback<SamplingModel>() {
         override fun areItemsTheSame(oldItem: SamplingModel, newItem: SamplingModel): Boolean {
-            // Items match only by instance identity. Contents are then judged by id_pk alone.
-            return oldItem === newItem
+            // Items match by their server id. Contents are then judged by all fields.
+            return oldItem.id == newItem.id
         }
 
         override fun areContentsTheSame(oldItem: SamplingModel, newItem: SamplingModel): Boolean {
-            return oldItem.id_pk == newItem.id_pk
+            return oldItem == newItem
         }
     }
 }
