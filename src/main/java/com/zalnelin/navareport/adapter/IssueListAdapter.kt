@@ -27,8 +27,8 @@ class IssueListAdapter : ListAdapter<IssueListModel, IssueListAdapter.ViewHolder
 
     object DiffCalback : DiffUtil.ItemCallback<IssueListModel>() {
         override fun areItemsTheSame(oldItem: IssueListModel, newItem: IssueListModel): Boolean {
-            // Rows match only when the old and new lists hold the very same object instance.
-            return oldItem === newItem
+            // Rows match when they hold the same issue id.
+            return oldItem.id == newItem.id
         }
 
         override fun areContentsTheSame(oldItem: IssueListModel, newItem: IssueListModel): Boolean {
