@@ -74,7 +74,7 @@ class FieldActivity : BaseActivity(), GeneralConfirmDialog.GeneralConfirmDialogC
     private lateinit var expandableListView: ExpandableListView
     private lateinit var sharedPref: UserStorage
     private lateinit var eventName: String
-    private lateinit var longlat: String
+    private lateinit var latLong: String
     private lateinit var addres : String
     private lateinit var expandableListViewAdapter: ExpandableListAdapter
     private lateinit var headerData: ArrayList<String>
@@ -592,7 +592,7 @@ class FieldActivity : BaseActivity(), GeneralConfirmDialog.GeneralConfirmDialogC
 
     private fun loadDataActDetail(data : SamplingModel?) {
         eventName = data?.name.toString()
-        longlat = data?.latitude.toString()+","+data?.longitude.toString()
+        latLong = data?.latitude.toString()+","+data?.longitude.toString()
         addres = data?.address.toString()
         tvSamplingName.text = data?.name
         tvDateTime.text = data?.date.toString()+ ", "+data?.time.toString()
@@ -609,7 +609,7 @@ class FieldActivity : BaseActivity(), GeneralConfirmDialog.GeneralConfirmDialogC
 
     private fun loadDataHistoryDetail(data : HistoryModel?) {
         eventName = data?.name.toString()
-        longlat = data?.latitude.toString()+","+data?.longitude.toString()
+        latLong = data?.latitude.toString()+","+data?.longitude.toString()
         addres = data?.address.toString()
         tvSamplingName.text = data?.name
         tvDateTime.text = data?.date.toString()+ ", "+data?.time.toString()
@@ -850,7 +850,7 @@ class FieldActivity : BaseActivity(), GeneralConfirmDialog.GeneralConfirmDialogC
 
         tvSeeMap.setOnClickListener(View.OnClickListener {
             // The address is percent-encoded so spaces and commas stay inside the q parameter.
-            val getMainUri = Uri.parse("geo:"+longlat+"?q="+ Uri.encode(addres))
+            val getMainUri = Uri.parse("geo:"+latLong+"?q="+ Uri.encode(addres))
             val getMapIntent = Intent(Intent.ACTION_VIEW,getMainUri)
             getMapIntent.setPackage("com.google.android.apps.maps")
 
