@@ -61,7 +61,6 @@ class ConsumerInteractionViewModel : ViewModel() {
     private var listQuestionHeaderSubMasterEntity: LiveData<List<QuestionHeaderSubMasterEntity>>? =
         null
     private var listQuestionHeaderSubEntity: LiveData<List<QuestionHeaderSubEntity>>? = null
-    private var listQuestionHeaderSubEntity1: LiveData<List<QuestionHeaderSubEntity>>? = null
 
     fun getListManualConsumerModel(): LiveData<List<ManualConsumerModel>>? {
         return listManualConsumerModel
@@ -682,13 +681,11 @@ class ConsumerInteractionViewModel : ViewModel() {
         }
 
 
-    private var insertIdConsumerHeaderLong = Long
     private var insertIdConsumerHeader = MutableLiveData<Long>()
 
 
 
     private var listConsumerInteractionModel =  MutableLiveData<List<ConsumerEntity>>()
-    private var consumerInteractionModel22 = MutableLiveData<ConsumerQuestionHeaderEntity>()
     /**
      * Same pattern as checkExitsConsumerInteractionHeader: the query uses the current userId and
      * eventId, and the shared LiveData is filled after this returns.

@@ -27,7 +27,6 @@ class ConsumerInteractionRepository {
     companion object {
         var navaDatabase: NavaDatabase? = null
         var listQuestionHeaderSubEntity: LiveData<List<QuestionHeaderSubEntity>>? = null
-        var listQuestionHeaderSubEntity1: LiveData<List<QuestionHeaderSubEntity>>? = null
         var listQuestionHeaderSubMasterEntity: LiveData<List<QuestionHeaderSubMasterEntity>>? = null
         var listQuestionModel: LiveData<List<QuestionModel>>? = null
         var listManualConsumerModel: LiveData<List<ManualConsumerModel>>? = null
