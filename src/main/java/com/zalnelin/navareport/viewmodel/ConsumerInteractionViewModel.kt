@@ -134,7 +134,7 @@ class ConsumerInteractionViewModel : ViewModel() {
         // Dispatchers.Main is used here and below because the launched blocks assign
         // LiveData.value, which must happen on the main thread.
         CoroutineScope(consumerInteractionJob + Dispatchers.Main).launch {
-            getQuestionApi1(this@ConsumerInteractionViewModel)
+            enqueueQuestionFetch(this@ConsumerInteractionViewModel)
         }
     }
 
@@ -629,7 +629,7 @@ class ConsumerInteractionViewModel : ViewModel() {
         // Runs on viewModelScope rather than consumerInteractionJob; both are cancelled when the
         // ViewModel is cleared.
         viewModelScope.launch {
-            submitQuestion1(
+            enqueueQuestionSubmit(
                 this@ConsumerInteractionViewModel,
                 list, consumerEntity, nama, ratingRasa, ratingJumlah, ratingHarga
             )

@@ -24,7 +24,7 @@ import retrofit2.Response
  * Publishes the questions of get_act_detail through _resultQuestion. Every failure publishes an
  * empty list, so the caller falls back to the locally stored question master.
  */
-internal fun getQuestionApi1(vm: ConsumerInteractionViewModel) {
+internal fun enqueueQuestionFetch(vm: ConsumerInteractionViewModel) {
     RetrofitService.retrofitService.actDetail(vm.getUserId(), vm.getEventId())
         .enqueue(object : Callback<ActDetailResponse> {
             override fun onResponse(call: Call<ActDetailResponse>, response: Response<ActDetailResponse>) {
@@ -49,7 +49,7 @@ internal fun getQuestionApi1(vm: ConsumerInteractionViewModel) {
  * Sends one consumer's selected answers, ratings and name through submit_sampling. dataResponse
  * receives the server's consumer list on success and an empty list on any failure.
  */
-internal fun submitQuestion1(
+internal fun enqueueQuestionSubmit(
     vm: ConsumerInteractionViewModel,
     list: List<ConsumerQuestionSubEntity>,
     consumerEntity: ConsumerEntity?,

@@ -77,7 +77,7 @@ class SupportingItemViewModel : ViewModel() {
      * userId and eventId must be set first, since they are sent as the request parameters.
      */
     fun fetchData() {
-        getSupportingItem_2()
+        getSupportingItemApi()
     }
 
 
@@ -138,7 +138,7 @@ class SupportingItemViewModel : ViewModel() {
         return listLiveDataSupportingItem
     }
 
-    private fun getSupportingItem_2() {
+    private fun getSupportingItemApi() {
         // The listener hears onStart before the request is enqueued.
         responseListener?.onStart("CALL_API")
         val uiScope = CoroutineScope(vmSupportingItem + Dispatchers.Main)
