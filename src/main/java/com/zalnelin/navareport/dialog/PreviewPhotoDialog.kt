@@ -41,7 +41,7 @@ class PreviewPhotoDialog : DialogFragment() {
      * True means the description and close button are hidden; layoutVisibleGone flips it each time
      * the photo is tapped.
      */
-    private var isVisible: Boolean? = false
+    private var isDescHidden: Boolean? = false
     private lateinit var parentLayout: LinearLayout
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -168,7 +168,7 @@ class PreviewPhotoDialog : DialogFragment() {
                 override fun onAnimationEnd(animation: Animator) {
                     super.onAnimationEnd(animation)
                     descLayout.visibility = View.GONE
-                    isVisible = true
+                    isDescHidden = true
                 }
             })
 
@@ -177,7 +177,7 @@ class PreviewPhotoDialog : DialogFragment() {
                 override fun onAnimationEnd(animation: Animator) {
                     super.onAnimationEnd(animation)
                     ivClose.visibility = View.GONE
-                    isVisible = true
+                    isDescHidden = true
                 }
             })
     }
@@ -188,7 +188,7 @@ class PreviewPhotoDialog : DialogFragment() {
                 override fun onAnimationEnd(animation: Animator) {
                     super.onAnimationEnd(animation)
                     descLayout.visibility = View.VISIBLE
-                    isVisible = false
+                    isDescHidden = false
                 }
             })
 
@@ -197,7 +197,7 @@ class PreviewPhotoDialog : DialogFragment() {
                 override fun onAnimationEnd(animation: Animator) {
                     super.onAnimationEnd(animation)
                     ivClose.visibility = View.VISIBLE
-                    isVisible = false
+                    isDescHidden = false
                 }
             })
     }
@@ -210,14 +210,14 @@ class PreviewPhotoDialog : DialogFragment() {
         // Must be called before the visibility changes so that the Fade, limited to the
         // description and close button, animates them over 600 ms.
         TransitionManager.beginDelayedTransition(parentLayout, transition)
-        if (isVisible!!) {
+        if (isDescHidden!!) {
             descLayout.visibility = View.VISIBLE
             ivClose.visibility = View.VISIBLE
-            isVisible = false
+            isDescHidden = false
         } else {
             descLayout.visibility = View.GONE
             ivClose.visibility = View.GONE
-            isVisible = true
+            isDescHidden = true
         }
     }
 }
