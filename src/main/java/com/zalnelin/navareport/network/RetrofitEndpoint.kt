@@ -181,14 +181,13 @@ interface RetrofitEndpoint {
     ): Deferred<AttendanceCheckOutResponse>
 
     /**
-     * Parameter names differ from the wire names: start_date is sent as latlong and loc_absent as
-     * loc.
+     * loc_absent is sent under the field name loc.
      */
     @FormUrlEncoded
     @POST("attendance/absent")
     fun attendaceAbsent(
         @Field("user_id") user_id: String?,
-        @Field("latlong") start_date: String?,
+        @Field("latlong") latlong: String?,
         @Field("loc") loc_absent: String?,
         @Field("remark") remark: String?
     ): Deferred<AttendanceAbsentResponse>
@@ -202,14 +201,11 @@ interface RetrofitEndpoint {
     fun issueGet(
         @Field("user_id") user_id: String): Deferred<IssueGetResponse>
 
-    /**
-     * type_id is sent under the field name issue_id.
-     */
     @FormUrlEncoded
     @POST("issue/edit")
     fun issueEdit(
         @Field("user_id") user_id: String,
-        @Field("issue_id") type_id: String,
+        @Field("issue_id") issue_id: String,
         @Field("status") status: String
     ): Deferred<IssueEditResponse>
 
