@@ -36,18 +36,18 @@ suspend fun uploadPhotoOtherInformationTask(fieldViewModel: FieldViewModel,conte
             it.is_submit = "1"
         }
     }
-    val idBody: RequestBody =
-        RequestBody.create(MediaType.parse("multipart/form-data"), 10.toString())
-    val idEntryBody: RequestBody =
+    val imageTypeBody: RequestBody =
+        RequestBody.create(MediaType.parse("multipart/form-data"), "10")
+    val titleBody: RequestBody =
         RequestBody.create(MediaType.parse("multipart/form-data"), "")
-    val idPekerjaanBody: RequestBody =
+    val descBody: RequestBody =
         RequestBody.create(MediaType.parse("multipart/form-data"), "")
     val userBody: RequestBody =
         RequestBody.create(MediaType.parse("multipart/form-data"), fieldViewModel.userId.toString())
     val eventBody: RequestBody =
         RequestBody.create(MediaType.parse("multipart/form-data"), fieldViewModel.eventId.toString())
     // enqueue returns at once, so this suspend function does not wait for the upload to finish.
-    RetrofitService.retrofitService.uploadImageOtherInformation(idBody, idEntryBody, idPekerjaanBody, userBody, eventBody,imageList)
+    RetrofitService.retrofitService.uploadImageOtherInformation(imageTypeBody, titleBody, descBody, userBody, eventBody,imageList)
         .enqueue(UploadPhotoOtherInformationCallback(UploadPhotoOtherInformationTask(fieldViewModel, context, otherInformationData),entryData))
 }
 

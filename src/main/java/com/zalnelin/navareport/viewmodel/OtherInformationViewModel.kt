@@ -251,19 +251,19 @@ class OtherInformationViewModel: ViewModel() {
             }
         }
 
-        val sectionId = RequestBody.create(MediaType.parse("multipart/form-data"), "10")
-        val contactId = RequestBody.create(MediaType.parse("multipart/form-data"), "")
-        val modelId = RequestBody.create(MediaType.parse("multipart/form-data"), "")
-        val userCreationId =
+        val imageType = RequestBody.create(MediaType.parse("multipart/form-data"), "10")
+        val title = RequestBody.create(MediaType.parse("multipart/form-data"), "")
+        val desc = RequestBody.create(MediaType.parse("multipart/form-data"), "")
+        val userIdBody =
             RequestBody.create(MediaType.parse("multipart/form-data"), userId.toString())
         val samplingId =
             RequestBody.create(MediaType.parse("multipart/form-data"), eventId.toString())
 
         RetrofitService.retrofitService.uploadImageOtherInformation(
-            sectionId,
-            contactId,
-            modelId,
-            userCreationId,
+            imageType,
+            title,
+            desc,
+            userIdBody,
             samplingId,
             parts
         ).enqueue(object : Callback<GalleryUploadImageResponse> {
