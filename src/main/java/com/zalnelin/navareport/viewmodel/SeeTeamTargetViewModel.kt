@@ -160,9 +160,9 @@ class SeeTeamTargetViewModel : ViewModel() {
     internal fun getAllDataLocalTarget(context: Context) {
         viewModelScope.launch {
             // Uses the current userId and eventId, so both must be set before this is called.
-            val msg = TargetAndTeamRepository.getAllDataTarget(context, userId.toString(), eventId.toString())
-            if (msg.isNotEmpty()) {
-                myTargetLocal.postValue(msg)
+            val targets = TargetAndTeamRepository.getAllDataTarget(context, userId.toString(), eventId.toString())
+            if (targets.isNotEmpty()) {
+                myTargetLocal.postValue(targets)
             } else {
                 // An empty read posts a new empty list, so observers always get a value.
                 myTargetLocal.postValue(ArrayList())
