@@ -36,7 +36,7 @@ class SupportingItemViewModel : ViewModel() {
      *
      * Cancelling this job cancels those coroutines.
      */
-    private val vmSupportingItem = Job()
+    private val supportingItemJob = Job()
 
     internal var _resultItem = MutableLiveData<List<SearchItemResponse.Data>>()
     internal val _resultSupportingItem = MutableLiveData<List<GetSupportingItemResponse.DataItem>>()
@@ -68,9 +68,9 @@ class SupportingItemViewModel : ViewModel() {
      */
     override fun onCleared() {
         super.onCleared()
-        // This stops only coroutines whose scope includes vmSupportingItem. The IO scopes in
+        // This stops only coroutines whose scope includes supportingItemJob. The IO scopes in
         // getSearchItem and submitSupportingItem are not affected.
-        vmSupportingItem.cancel()
+        supportingItemJob.cancel()
     }
 
     /**
@@ -95,7 +95,7 @@ class SupportingItemViewModel : ViewModel() {
 
     fun insertOrUpdate(context: Context, data : GetSupportingItemResponse.DataItem) {
 
-        val uiScope = CoroutineScope(vmSupportingItem + Dispatchers.Main)
+        val uiScope = CoroutineScope(supportingItemJob + Dispatchers.Main)
         uiScope.launch {
             // The lookup decides between update and insert for this server id, user and event.
             val supportingItemModel = SupportingItemRepository.checkExits(context, data.id, this@SupportingItemViewModel.userId, this@SupportingItemViewModel.eventId.toString())
@@ -141,7 +141,7 @@ class SupportingItemViewModel : ViewModel() {
     private fun getSupportingItemApi() {
         // The listener hears onStart before the request is enqueued.
         responseListener?.onStart("CALL_API")
-        val uiScope = CoroutineScope(vmSupportingItem + Dispatchers.Main)
+        val uiScope = CoroutineScope(supportingItemJob + Dispatchers.Main)
         uiScope.launch {
             RetrofitService.retrofitService.getSupportingItem(
                 this@SupportingItemViewModel.userId,
@@ -192,7 +192,7 @@ class SupportingItemViewModel : ViewModel() {
 
     fun getSearchItem(searchString: String) : MutableLiveData<List<SearchItemResponse.Data>> {
 
-            // This scope is not tied to vmSupportingItem, so onCleared does not cancel it. The
+            // This scope is not tied to supportingItemJob, so onCleared does not cancel it. The
             // launch only enqueues, and results arrive later in Retrofit's callbacks.
             val uiScope = CoroutineScope(Dispatchers.IO)
             uiScope.launch {
@@ -286,7 +286,7 @@ class SupportingItemViewModel : ViewModel() {
             MediaType.parse("application/json; charset=utf-8"),
             jsonObject.toString()
         )
-        // This scope is not tied to vmSupportingItem, so clearing the ViewModel does not stop the
+        // This scope is not tied to supportingItemJob, so clearing the ViewModel does not stop the
         // submit.
         val uiScope = CoroutineScope(Dispatchers.IO)
         uiScope.launch {
@@ -353,7 +353,7 @@ class SupportingItemViewModel : ViewModel() {
 
         // Only the reconcile screen keeps unsent changes locally
         if (keyScreen.equals(context.getString(R.string.reconcilesupport))){
-            val uiScope = CoroutineScope(vmSupportingItem + Dispatchers.Main)
+            val uiScope = CoroutineScope(supportingItemJob + Dispatchers.Main)
             uiScope.launch {
                 // Each row takes statusSupportingItem, not its own status. Marking it "0" keeps it
                 // as unsent.
