@@ -113,10 +113,10 @@ class StockInOutActivity : BaseActivity(), StockInOutAdapter.CallbackStockInOut,
     }
 
     /**
-     * With typeSync "" (offline or swipe), the fetched rows are not stored. The list then shows
+     * With submitResult "" (offline or swipe), the fetched rows are not stored. The list then shows
      * only what is already saved locally.
      */
-    private fun getDataStock(typeSync: String) {
+    private fun getDataStock(submitResult: String) {
         val staleData = ArrayList<StockInOutModel>()
         stockInOutViewModel._resultStockInOut.value = staleData
         stockInOutViewModel.fetchData()
@@ -129,7 +129,7 @@ class StockInOutActivity : BaseActivity(), StockInOutAdapter.CallbackStockInOut,
                 liveData.removeObserver(this)
                 if (!data_list_response.isNullOrEmpty()) {
                     // simpan data
-                            if (typeSync == "2" || typeSync == "00") {
+                            if (submitResult == "2" || submitResult == "00") {
                                 data_list_response.forEach { res ->
                                     stockInOutViewModel.insertOrUpdateStockIn(this@StockInOutActivity, res)
                                 }
