@@ -71,32 +71,32 @@ class SellingItemAdapter(private val ctx: Context, val data: LiveData<List<Stock
          * Position is captured for the callbacks. countQty is shared by the text watcher and both
          * buttons of this row.
          */
-        fun binds(supportingItemModel: StockInOutModel, listenerItemQty: ListenerItemQty, position: Int, ctx: Context) {
+        fun binds(stockInOutModel: StockInOutModel, listenerItemQty: ListenerItemQty, position: Int, ctx: Context) {
             qtyWatcher?.let { etQtyItemSelling?.removeTextChangedListener(it) }
-            tvItemNameSelling?.text = supportingItemModel.name
-            tvHargaItemSelling?.text = "Rp. "+Util().formatRupiah(supportingItemModel.price.toDouble())
+            tvItemNameSelling?.text = stockInOutModel.name
+            tvHargaItemSelling?.text = "Rp. "+Util().formatRupiah(stockInOutModel.price.toDouble())
 
             var countQty = 0
             // Quantity held when the row was bound. The cap is current_qty plus this, e.g.
             // current_qty 5 with qtyExists 2 allows up to 7.
-            val qtyExists = supportingItemModel.qty
+            val qtyExists = stockInOutModel.qty
 
-            if(supportingItemModel.qty != 0){
-                etQtyItemSelling?.setText(supportingItemModel.qty.toString())
-                countQty = supportingItemModel.qty
+            if(stockInOutModel.qty != 0){
+                etQtyItemSelling?.setText(stockInOutModel.qty.toString())
+                countQty = stockInOutModel.qty
             }else{
                 etQtyItemSelling?.setText("")
                 etQtyItemSelling?.hint = "0"
-                countQty = supportingItemModel.qty
+                countQty = stockInOutModel.qty
             }
 
             // The stock label shows only when stock_in is exactly 0. Null or any other value hides
             // it.
-            if(supportingItemModel.stock_in == null || supportingItemModel.stock_in != 0){
+            if(stockInOutModel.stock_in == null || stockInOutModel.stock_in != 0){
                 tvStock?.visibility = View.GONE
             }else{
                 tvStock?.visibility = View.VISIBLE
-                tvStock?.text = "Stock " + supportingItemModel.stock_in
+                tvStock?.text = "Stock " + stockInOutModel.stock_in
             }
 
             val watcher = object: TextWatcher{
@@ -116,7 +116,7 @@ class SellingItemAdapter(private val ctx: Context, val data: LiveData<List<Stock
                         }
                         if(etQtyItemSelling?.text.toString().isNotEmpty()){
                             // remaining stock plus the quantity this line already held
-                            val calcRealQty = supportingItemModel.current_qty + qtyExists
+                            val calcRealQty = stockInOutModel.current_qty + qtyExists
                             // A negative result means the typed quantity exceeds the cap, e.g. cap
                             // 7 and typed 8 gives -1.
                             val calc = calcRealQty - Integer.parseInt(etQtyItemSelling?.text.toString())
@@ -124,26 +124,26 @@ class SellingItemAdapter(private val ctx: Context, val data: LiveData<List<Stock
 
                                 // Restores the last accepted quantity. setText runs this watcher
                                 // again with that value.
-                                countQty = supportingItemModel.qty
+                                countQty = stockInOutModel.qty
                                 etQtyItemSelling?.setText(countQty.toString())
-                                listenerItemQty.showDialogLimitStock(supportingItemModel)
+                                listenerItemQty.showDialogLimitStock(stockInOutModel)
                             }
                             else{
                                 countQty = Integer.parseInt(s.toString())
-                                supportingItemModel.qty = countQty
-                                listenerItemQty.changeTotal(supportingItemModel, position)
+                                stockInOutModel.qty = countQty
+                                listenerItemQty.changeTotal(stockInOutModel, position)
                             }
                         }else{
                             countQty = Integer.parseInt(s.toString())
-                            supportingItemModel.qty = countQty
-                            listenerItemQty.changeTotal(supportingItemModel, position)
+                            stockInOutModel.qty = countQty
+                            listenerItemQty.changeTotal(stockInOutModel, position)
                         }
                     }else{
                         // An empty field counts as zero and is reported as such.
                         countQty = 0
                         etQtyItemSelling?.hint = "0"
-                        supportingItemModel.qty = countQty
-                        listenerItemQty.changeTotal(supportingItemModel, position)
+                        stockInOutModel.qty = countQty
+                        listenerItemQty.changeTotal(stockInOutModel, position)
                     }
                 }
 
@@ -158,9 +158,9 @@ class SellingItemAdapter(private val ctx: Context, val data: LiveData<List<Stock
                         countQty--
                         etQtyItemSelling?.setText(countQty.toString())
                         etQtyItemSelling?.setSelection(etQtyItemSelling?.text?.length!!)
-                        supportingItemModel.qty = countQty
+                        stockInOutModel.qty = countQty
 
-                        listenerItemQty.changeTotal(supportingItemModel, position)
+                        listenerItemQty.changeTotal(stockInOutModel, position)
                     }else{
                         etQtyItemSelling?.hint = "0"
                     }
@@ -175,7 +175,7 @@ class SellingItemAdapter(private val ctx: Context, val data: LiveData<List<Stock
 
                     if(etQtyItemSelling?.text.toString().length > 0){
                         // remaining stock plus the quantity this line already held
-                        val calcRealQty = supportingItemModel.current_qty + qtyExists
+                        val calcRealQty = stockInOutModel.current_qty + qtyExists
                         val calc = calcRealQty - Integer.parseInt(etQtyItemSelling?.text.toString())
                         // This check reads the field as it was before the increment. The setText
                         // below also passes through the text watcher, which applies the same cap
@@ -184,23 +184,23 @@ class SellingItemAdapter(private val ctx: Context, val data: LiveData<List<Stock
                         {
                             countQty--
 
-                            listenerItemQty.showDialogLimitStock(supportingItemModel)
+                            listenerItemQty.showDialogLimitStock(stockInOutModel)
                         }else{
                             // setText also triggers the watcher, which sets qty and calls
                             // changeTotal as well.
                             etQtyItemSelling?.setText(countQty.toString())
                             etQtyItemSelling?.setSelection(etQtyItemSelling?.text?.length!!)
-                            supportingItemModel.qty = countQty
+                            stockInOutModel.qty = countQty
 
-                            listenerItemQty.changeTotal(supportingItemModel, position)
+                            listenerItemQty.changeTotal(stockInOutModel, position)
                         }
 
                     }else{
                         etQtyItemSelling?.setText(countQty.toString())
                         etQtyItemSelling?.setSelection(etQtyItemSelling?.text?.length!!)
-                        supportingItemModel.qty = countQty
+                        stockInOutModel.qty = countQty
 
-                        listenerItemQty.changeTotal(supportingItemModel, position)
+                        listenerItemQty.changeTotal(stockInOutModel, position)
                     }
 
 

@@ -111,14 +111,14 @@ class  ConsumerSellingItemRepository {
          * As in insertDataSellingMaster, the DAO call is awaited, so the row is written, or the
          * exception thrown, before this returns.
          */
-        suspend fun insertData(context: Context, stockInOutEntity: ConsumerSellingItemEntity) {
+        suspend fun insertData(context: Context, consumerSellingItemEntity: ConsumerSellingItemEntity) {
             navaDatabase = initializeDB(context)
-            navaDatabase!!.consumerSellingItemDao().insert(stockInOutEntity)
+            navaDatabase!!.consumerSellingItemDao().insert(consumerSellingItemEntity)
         }
 
-        suspend fun updateData(context: Context, stockInOutEntity: ConsumerSellingItemEntity) {
+        suspend fun updateData(context: Context, consumerSellingItemEntity: ConsumerSellingItemEntity) {
             navaDatabase = initializeDB(context)
-            navaDatabase!!.consumerSellingItemDao().update(stockInOutEntity)
+            navaDatabase!!.consumerSellingItemDao().update(consumerSellingItemEntity)
         }
 
         suspend fun updateCurrentQtyByItemId(
