@@ -496,14 +496,14 @@ class AttendaceInActivity : AppCompatActivity() {
             if(list.isEmpty()){
                 calendar = Calendar.getInstance()
                 currentDay = calendar.get(Calendar.DAY_OF_MONTH)
-                val date2 = Calendar.getInstance()
+                val startCalendar = Calendar.getInstance()
                 // start_date is "dd/MM/yyyy". The "yy" pattern reads the four-digit year
                 // literally.
-                date2.time = df.parse(start_date)
+                startCalendar.time = df.parse(start_date)
                 val getCalendarMonth = calendar.get(Calendar.MONTH)
-                val getStartDate = date2.get(Calendar.MONTH)
+                val getStartMonth = startCalendar.get(Calendar.MONTH)
                 val dateToday = today + DateFormat.format("EEEE, dd MMM yyyy", calendar)
-                if(getCalendarMonth != getStartDate || dateToday != date.text){
+                if(getCalendarMonth != getStartMonth || dateToday != date.text){
                     allButtonGone()
                 }else{
                     btnCheckIn.isEnabled = true
@@ -713,8 +713,8 @@ class AttendaceInActivity : AppCompatActivity() {
         // value holds "<time> <location>"
         val pos = value.indexOf(' ')
         val getTime = value.substring(0, pos)
-        val pos2 = value.indexOf(' ') + 1
-        val getLocation = value.substring(pos2)
+        val posLocation = value.indexOf(' ') + 1
+        val getLocation = value.substring(posLocation)
         // Only the exact text "Today: " is removed. Any other prefix stays in the shown date.
         val getDate = date.replace( "Today: ", "")
 

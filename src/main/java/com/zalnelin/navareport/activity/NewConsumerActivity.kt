@@ -221,14 +221,14 @@ class NewConsumerActivity : BaseActivity(), FieldViewModel.ResponseListener {
                 consumerData.putExtra("consumerHeader", consumerEntity)
                 startActivity(consumerData)
             } else {
-                val webView = Intent(this, WebviewConsumerDataActivity::class.java)
-                webView.putExtra(
+                val webViewIntent = Intent(this, WebviewConsumerDataActivity::class.java)
+                webViewIntent.putExtra(
                     "urlwebview",
                     samplingModel?.brand_link
                 )
-                webView.putExtra("eventid", eventId)
-                webView.putExtra("userid", userId)
-                startActivity(webView)
+                webViewIntent.putExtra("eventid", eventId)
+                webViewIntent.putExtra("userid", userId)
+                startActivity(webViewIntent)
             }
 
         }

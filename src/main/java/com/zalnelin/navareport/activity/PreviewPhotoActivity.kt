@@ -282,13 +282,13 @@ GeneralConfirmDialog.GeneralConfirmDialogCallback {
 
         // This fires again on each location update. latlong, location and the model are
         // overwritten with the latest fix.
-        getCurrentLocationViewModel.locationData.observe(this) { model2 ->
-            latlong = model2.latitude.toString() + "," + model2.longitude.toString()
-            location =model2.full_address
+        getCurrentLocationViewModel.locationData.observe(this) { currentLocation ->
+            latlong = currentLocation.latitude.toString() + "," + currentLocation.longitude.toString()
+            location =currentLocation.full_address
             Log.d("latlong", "initGetLocation: "+latlong)
-            Log.d("msg ", model2.full_address)
+            Log.d("msg ", currentLocation.full_address)
 
-            currentLocationModelData = model2
+            currentLocationModelData = currentLocation
         }
 
     }

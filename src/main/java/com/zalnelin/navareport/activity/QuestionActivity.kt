@@ -307,7 +307,7 @@ class QuestionActivity : BaseActivity(),
 
     private fun initControl() {
         btnSaveNextQuizionare.setOnClickListener {
-            var isAnswerSaveNextVisibilityEmpty = false
+            var isDetailMissing = false
 
             // A selected answer that asks for a detail (add_detail) must carry non-empty
             // desc_other text before saving.
@@ -319,7 +319,7 @@ class QuestionActivity : BaseActivity(),
                             "Mohon isi keterangan alasan lainnya",
                             Toast.LENGTH_SHORT
                         ).show()
-                        isAnswerSaveNextVisibilityEmpty = true
+                        isDetailMissing = true
                         // return@forEach only ends the current item, so the loop still checks the
                         // rest and can show one toast per incomplete item. Only the flag blocks
                         // the save.
@@ -332,7 +332,7 @@ class QuestionActivity : BaseActivity(),
             //VALIDATION FOR CUSTOMER NAME
             if (etNamaKonsumen.text.length == 0) {
                 Toast.makeText(this, "Mohon isi nama konsumen", Toast.LENGTH_SHORT).show()
-            } else if (!isAnswerSaveNextVisibilityEmpty) {
+            } else if (!isDetailMissing) {
                 // isWantToBuy is recomputed here from the selections, replacing any value set
                 // while options were clicked. It decides which screen opens after the header is
                 // saved.

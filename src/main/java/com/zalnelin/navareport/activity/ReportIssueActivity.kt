@@ -143,10 +143,10 @@ class ReportIssueActivity : AppCompatActivity() {
         issue = (extra?.get("issue")) as? IssueListModel
         if (issue != null) disableView()
 
-        viewModel.getProblem().observe(this, Observer { ass ->
+        viewModel.getProblem().observe(this, Observer { problems ->
             // using index to set selection instead of String value
             if (issue != null) {
-                val position = ass.indexOfFirst { it.desc == issue?.type_desc }
+                val position = problems.indexOfFirst { it.desc == issue?.type_desc }
                 // post defers the selection until the already queued UI work has run.
                 sProblemType.post { sProblemType.setSelection(position) }
                 sProblemType.isClickable = false

@@ -18,7 +18,7 @@ class WebviewConsumerDataActivity : BaseActivity() {
     private lateinit var wvConsumerData : WebView
     private lateinit var  swipeRefreshLayout : SwipeRefreshLayout
     private lateinit var progressBar: ProgressBar
-    private var userWebview : String?= null
+    private var webViewUrl : String?= null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -40,7 +40,7 @@ class WebviewConsumerDataActivity : BaseActivity() {
         swipeRefreshLayout = findViewById(R.id.swipeRefreshLayout)
         wvConsumerData.settings.javaScriptEnabled = true
         wvConsumerData.settings.domStorageEnabled = true
-        userWebview = intent.getStringExtra("urlwebview")
+        webViewUrl = intent.getStringExtra("urlwebview")
     }
 
     private fun initData(){
@@ -84,7 +84,7 @@ class WebviewConsumerDataActivity : BaseActivity() {
                 super.onReceivedSslError(view, handler, error)
             }
         }
-        userWebview?.let {
+        webViewUrl?.let {
             wvConsumerData.loadUrl(it)
         }
     }
