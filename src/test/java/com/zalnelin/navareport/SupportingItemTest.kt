@@ -179,8 +179,8 @@ class SupportingItemTest : AppTest() {
         assertTrue(list.rowNamed("Booth Table").shows(R.id.ivTimerProsesSupportingItem))
         screen.finish()
 
-        assertTrue(server.approveSupportingItem(booth, "1"))
-        assertTrue(server.approveSupportingItem(cups, "1"))
+        assertTrue(server.setSupportingItemStatus(booth, "1"))
+        assertTrue(server.setSupportingItemStatus(cups, "1"))
         screen = openScreen(hub, R.string.supportitem)
         list = screen.findViewById(R.id.rvSupportingItem)
         waitUntil("approved rows") { local("Booth Table") == "1" && local("Tester Cup") == "1" }
@@ -210,8 +210,8 @@ class SupportingItemTest : AppTest() {
     @Test
     fun rejectedItemIsCrossedOnSiteSoTheApprovedOneReconcilesAndTheHubTicksReconcile() {
         val hub = openHub()
-        assertTrue(server.approveSupportingItem(requestOnServer(5, 4), "1"))
-        assertTrue(server.approveSupportingItem(requestOnServer(6, 7), "2"))
+        assertTrue(server.setSupportingItemStatus(requestOnServer(5, 4), "1"))
+        assertTrue(server.setSupportingItemStatus(requestOnServer(6, 7), "2"))
         checkedInAndOut()
         var screen = openScreen(hub, R.string.supportitem)
         var list = screen.findViewById<RecyclerView>(R.id.rvSupportingItem)
@@ -243,8 +243,8 @@ class SupportingItemTest : AppTest() {
     @Test
     fun reconcileChecksOrTakesAQuantityAndRemarkAndResets() {
         val hub = openHub()
-        assertTrue(server.approveSupportingItem(requestOnServer(1, 2), "3"))
-        assertTrue(server.approveSupportingItem(requestOnServer(3, 100), "3"))
+        assertTrue(server.setSupportingItemStatus(requestOnServer(1, 2), "3"))
+        assertTrue(server.setSupportingItemStatus(requestOnServer(3, 100), "3"))
         checkedInAndOut()
         tapStep(hub, R.string.reconcilesupport)
         assertNull(shadowOf(hub).nextStartedActivity)

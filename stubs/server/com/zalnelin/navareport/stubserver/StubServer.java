@@ -134,7 +134,7 @@ public final class StubServer {
     }
 
     /** Back-office act: sets a supporting-item request to 1 (approved) or 2 (rejected), or any status 0..6. */
-    public synchronized boolean approveSupportingItem(int id, String status) {
+    public synchronized boolean setSupportingItemStatus(int id, String status) {
         Map<String, Object> item = find(supporting, "id", id);
         if (item == null || !status.matches("[0-6]")) return false;
         item.put("status", status);
@@ -722,7 +722,7 @@ public final class StubServer {
     private Object adminSupportingItem(Req r) {
         Integer id = num(r.f("id"));
         String st = str(r.f("status"));
-        if (id == null || !approveSupportingItem(id, st)) return m("status", 0, "message", "Unknown id or status");
+        if (id == null || !setSupportingItemStatus(id, st)) return m("status", 0, "message", "Unknown id or status");
         return m("status", 1, "message", "Status set to " + st, "data", find(supporting, "id", id));
     }
 
