@@ -19,7 +19,6 @@ import com.bumptech.glide.request.target.Target
 import com.zalnelin.navareport.R
 import com.zalnelin.navareport.activity.GalleryUploadActivity
 import com.zalnelin.navareport.model.MediaHistoryModel
-import com.zalnelin.navareport.model.MediaItemModel
 
 /**
  * Outer list with one section per MediaHistoryModel. Each section holds a nested list of its
@@ -71,9 +70,7 @@ class MediaHistoryAdapter(val context: Context, val mainHeadingData: List<MediaH
             val ivGalleryUploadPhoto = holder.itemView.findViewById<ImageView>(R.id.ivGalleryUploadPhoto)
             val bar = holder.itemView.findViewById<ProgressBar>(R.id.progressImage)
 
-            // Every media entry is cast to MediaItemModel, so any other element type throws
-            // ClassCastException here.
-            val pathImage = (subHeadingData.media[position] as MediaItemModel).image_path
+            val pathImage = subHeadingData.media[position].image_path
 
             val options = RequestOptions()
             options.error(R.drawable.ic_no_image)
@@ -123,7 +120,7 @@ class MediaHistoryAdapter(val context: Context, val mainHeadingData: List<MediaH
             }
             // The item's context must be a GalleryUploadActivity, or the cast throws on tap.
             holder.itemView.setOnClickListener {
-                (it.context as GalleryUploadActivity).showPhotoDialog(pathImage?:"", (subHeadingData.media[position] as MediaItemModel).title?:"", (subHeadingData.media[position] as MediaItemModel).desc?:"", true)
+                (it.context as GalleryUploadActivity).showPhotoDialog(pathImage?:"", subHeadingData.media[position].title?:"", subHeadingData.media[position].desc?:"", true)
             }
         }
 

@@ -22,7 +22,6 @@ import com.bumptech.glide.request.target.Target
 import com.zalnelin.navareport.R
 import com.zalnelin.navareport.activity.GalleryUploadActivity
 import com.zalnelin.navareport.misc.Util
-import com.zalnelin.navareport.room.entity.CheckFormEntity
 import com.zalnelin.navareport.room.entity.PhotoActivityEntity
 import java.io.File
 
@@ -89,11 +88,7 @@ class PhotoActivityAdapter(val context: Context,
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             val imageView = holder.itemView.findViewById<ImageView>(R.id.ivGalleryUploadPhoto)
             val proIvGallery = holder.itemView.findViewById<ProgressBar>(R.id.progressImage)
-            /**
-             * Every element of checkFormEntity is cast to CheckFormEntity, so any other type
-             * throws ClassCastException.
-             */
-            val file = File((subHeadingData.checkFormEntity[position] as CheckFormEntity).path_image)
+            val file = File(subHeadingData.checkFormEntity[position].path_image)
             /**
              * decodeFile returns null when the path is missing or is not a decodable image. The
              * Glide load below runs only for a decoded bitmap.
@@ -151,8 +146,8 @@ class PhotoActivityAdapter(val context: Context,
             holder.itemView.setOnClickListener {
                 (it.context as GalleryUploadActivity).showPhotoDialog(
                     file.absolutePath,
-                    (subHeadingData.checkFormEntity[position] as CheckFormEntity).title,
-                    (subHeadingData.checkFormEntity[position] as CheckFormEntity).desc
+                    subHeadingData.checkFormEntity[position].title,
+                    subHeadingData.checkFormEntity[position].desc
                 )
             }
         }

@@ -199,11 +199,10 @@ class ConsumerInteractionViewModel : ViewModel() {
                 var sequence = 'A'
                 // Options are lettered by their position in the response: first "A", second "B",
                 // third "C". The letter is rewritten on update too, so it always follows the
-                // current response order. Each option must be a QuestionOptionModel or the cast
-                // throws and the rest of the list is skipped.
+                // current response order.
                 for (j in dataListResponse[i].question_options.indices) {
                     val questionOptModel =
-                        dataListResponse[i].question_options[j] as QuestionModel.QuestionOptionModel
+                        dataListResponse[i].question_options[j]
 
                     //check exits
                     val checkSub =
@@ -388,7 +387,7 @@ class ConsumerInteractionViewModel : ViewModel() {
 
     /**
      * Same steps as insertOrUpdateQuestionFromDataMaster, but questions and options come from
-     * QuestionModel, and each option must be a QuestionOptionModel or the cast throws.
+     * QuestionModel.
      */
     fun insertOrUpdateQuestion(
         context: Context,
@@ -448,7 +447,7 @@ class ConsumerInteractionViewModel : ViewModel() {
                 var sequence = 'A'
                 for (j in dataListResponse[i].question_options.indices) {
                     val questionOptModel =
-                        dataListResponse[i].question_options[j] as QuestionModel.QuestionOptionModel
+                        dataListResponse[i].question_options[j]
 
                     //check exits
                     val checkSub =
