@@ -70,7 +70,7 @@ internal fun enqueueQuestionSubmit(
             quiz["option_id"] = item.option_id
             quiz["option_desc"] = item.option_desc
             quiz["option_detail"] = item.desc_other
-            vm.jsonArrayQuiz.put(JSONObject(quiz as Map<*, *>))
+            vm.jsonArrayQuiz.put(JSONObject(quiz))
         }
     }
     // The caller reads RATE2 into ratingJumlah and RATE3 into ratingHarga; like the other consumer
@@ -83,7 +83,7 @@ internal fun enqueueQuestionSubmit(
     if (consumerEntity?.id_consumer != null && consumerEntity.id_consumer != 0) {
         vm.jsonParams["id"] = consumerEntity.id_consumer!!
     }
-    vm.jsonArrayConsumer.put(JSONObject(vm.jsonParams as Map<*, *>))
+    vm.jsonArrayConsumer.put(JSONObject(vm.jsonParams))
     vm.jsonObject.put("user_id", vm.getUserId()?.toInt())
     vm.jsonObject.put("sampling_id", vm.getEventId()?.toInt())
     vm.jsonObject.put("consumer", vm.jsonArrayConsumer)

@@ -178,7 +178,7 @@ class OtherInformationViewModel: ViewModel() {
         // null value removes the key, so a null userId or eventId leaves that key out.
         jsonObject.put("user_id", userId?.toInt())
         jsonObject.put("sampling_id", eventId?.toInt())
-        jsonObject.put("other_info", JSONObject(jsonParams as Map<*, *>))
+        jsonObject.put("other_info", JSONObject(jsonParams))
 
         val body = RequestBody.create(
             MediaType.parse("application/json; charset=utf-8"),

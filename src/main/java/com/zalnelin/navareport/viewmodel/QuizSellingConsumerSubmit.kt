@@ -84,7 +84,7 @@ internal suspend fun submitQuizSellingConsumerDataTask(
                             arrayQuizObject["option_id"] = data.option_id
                             arrayQuizObject["option_desc"] = data.option_desc
                             arrayQuizObject["option_detail"] = data.desc_other
-                            quiz.put(JSONObject(arrayQuizObject as Map<*, *>))
+                            quiz.put(JSONObject(arrayQuizObject))
                         }
                     }
                 }
@@ -115,7 +115,7 @@ internal suspend fun submitQuizSellingConsumerDataTask(
                 arraySellObject["price"] = item.price
                 arraySellObject["buy_reason"] = item.buy_reason
 
-                sell.put(JSONObject(arraySellObject as Map<*, *>))
+                sell.put(JSONObject(arraySellObject))
             }
         }
     }
@@ -129,11 +129,11 @@ internal suspend fun submitQuizSellingConsumerDataTask(
         consumerObject["email"] = consumerData.email
         consumerObject["telp"] = consumerData.nomor_handphone
 
-        dataQuiz["data"] = JSONObject(consumerObject as Map<*, *>)
+        dataQuiz["data"] = JSONObject(consumerObject)
     }
 
     // The "consumer" array always holds exactly one entry per request.
-    consumer.put(JSONObject(dataQuiz as Map<*, *>))
+    consumer.put(JSONObject(dataQuiz))
     allConsumer.put("consumer", consumer)
     allConsumer.put("user_id", model.userId?.toInt())
     allConsumer.put("sampling_id", model.eventId?.toInt())

@@ -42,7 +42,7 @@ internal class SubmitAllSuppItemTask(private val viewModel: FieldViewModel, priv
                 }
                 objectSuppItem["item_id"] = suppItem.item_id
                 objectSuppItem["item_qty"] = suppItem.item_qty
-                jsonArraySuppItem.put(JSONObject(objectSuppItem as Map<String, Any>?))
+                jsonArraySuppItem.put(JSONObject(objectSuppItem))
             }
             // The body ends up as {"user_id": n, "sampling_id": m, "supporting_item": [...]},
             // where eventId is sent as sampling_id.

@@ -269,8 +269,7 @@ class SupportingItemViewModel : ViewModel() {
                 }
                 itemSubmit["item_id"] = i.item_id
                 itemSubmit["item_qty"] = i.item_qty
-                // The cast selects the JSONObject(Map) constructor.
-                jsonArray.put(JSONObject(itemSubmit as Map<*, *>))
+                jsonArray.put(JSONObject(itemSubmit))
             }
         }
 
