@@ -1,6 +1,5 @@
 package com.zalnelin.navareport.activity
 
-import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -267,7 +266,7 @@ class ConsumerDataFormActivity : BaseActivity(),
         // recognise it and navigate back.
         if(type_info == "SHOW_DIALOG"){
             showGeneralConfirmDialog(
-                this as Activity,
+                this,
                 "",
                 "OK",
                 "",

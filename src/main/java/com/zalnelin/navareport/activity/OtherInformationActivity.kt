@@ -37,7 +37,7 @@ class OtherInformationActivity : AppCompatActivity(), GeneralConfirmDialog.Gener
     private lateinit var binding: ActivityOtherInformationBinding
 
     private val viewModel: OtherInformationViewModel by lazy {
-        ViewModelProvider(this).get(OtherInformationViewModel::class.java) as OtherInformationViewModel
+        ViewModelProvider(this).get(OtherInformationViewModel::class.java)
     }
     private lateinit var photoAdapter: PhotoOtherInformationAdapter
     private var eventId: String? = null

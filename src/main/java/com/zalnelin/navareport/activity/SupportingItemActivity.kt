@@ -3,7 +3,6 @@ package com.zalnelin.navareport.activity
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
-import android.os.Parcelable
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
@@ -594,10 +593,10 @@ class SupportingItemActivity : BaseActivity(),
                 ) {
                     // The list is first emptied and then set to the single prepared item.
                     supportinItemModelList.value = listOf()
-                    // After the cast, the LiveData holds the same list object that
+                    // The LiveData then holds the same list object that
                     // actionCheckedItem and resetSupportingItem clear and refill. For these
                     // statuses only that one prepared item is submitted.
-                    supportinItemModelList.value = supportinItemModelMutableList as List<SupportingItemModel>?
+                    supportinItemModelList.value = supportinItemModelMutableList
                 }
 
                 supportingItemViewModel.submitSupportingItem(
@@ -617,7 +616,7 @@ class SupportingItemActivity : BaseActivity(),
     override fun goDetailSupportingItem(supportingItemModel: SupportingItemModel) {
         val intent = Intent(this@SupportingItemActivity,
             DetailSupportingItemActivity::class.java)
-        intent.putExtra(Util().SUPPORTINGITEM_BUNDLE, supportingItemModel as Parcelable)
+        intent.putExtra(Util().SUPPORTINGITEM_BUNDLE, supportingItemModel)
         intent.putExtra(Util().KEY_SCREEN, keyScreen)
         intent.putExtra("eventid", eventId)
         intent.putExtra("userid", userId)
