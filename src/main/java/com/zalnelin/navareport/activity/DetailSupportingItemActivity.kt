@@ -146,7 +146,7 @@ class DetailSupportingItemActivity : BaseActivity(), SupportingItemViewModel.Res
                 supportingItemViewModel.submitSupportingItem(
                     supportinItemModelList.value,
                     this,
-                    "6",
+                    Util().STATUS_RECONCILEUNCHECKED_SUPPITEM,
                     keyScreen.toString(),
                     false
                 )

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.widget.EditText
 import com.zalnelin.navareport.BaseActivity
 import com.zalnelin.navareport.R
+import com.zalnelin.navareport.misc.Util
 import com.zalnelin.navareport.network.response.GetSupportingItemResponse
 
 class SupportingItemHistoryDetailActivity : BaseActivity() {
@@ -47,25 +48,25 @@ class SupportingItemHistoryDetailActivity : BaseActivity() {
         reconcile.setText(if(itemModel?.reconcile == null) "0" else itemModel?.reconcile.toString())
         remarks.setText(itemModel?.remark)
         when(itemModel?.status) {
-            "0" -> {
+            Util().STATUS_WAITINGAPPROV_SUPPITEM -> {
                 status.setText("Waiting Approval")
             }
-            "1" -> {
+            Util().STATUS_APPROVED_SUPPITEM -> {
                 status.setText("Approved")
             }
-            "2" -> {
+            Util().STATUS_REJECTED_SUPPITEM -> {
                 status.setText("Rejected")
             }
-            "3" -> {
+            Util().STATUS_CHECKED_SUPPITEM -> {
                 status.setText("Checked ")
             }
-            "4" -> {
+            Util().STATUS_UNCHECKED_SUPPITEM -> {
                 status.setText("Unchecked")
             }
-            "5" -> {
+            Util().STATUS_RECONCILECHECKED_SUPPITEM -> {
                 status.setText("Reconcile Checked")
             }
-            "6" -> {
+            Util().STATUS_RECONCILEUNCHECKED_SUPPITEM -> {
                 status.setText("Reconcile Unchecked")
             }
             else ->{

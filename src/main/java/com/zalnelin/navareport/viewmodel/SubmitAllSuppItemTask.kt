@@ -3,6 +3,7 @@ package com.zalnelin.navareport.viewmodel
 import android.content.Context
 import android.util.ArrayMap
 import android.util.Log
+import com.zalnelin.navareport.misc.Util
 import com.zalnelin.navareport.network.RetrofitService
 import com.zalnelin.navareport.network.response.SubmitSupportingItemResponse
 import com.zalnelin.navareport.room.repository.FieldRepository
@@ -34,7 +35,7 @@ internal class SubmitAllSuppItemTask(private val viewModel: FieldViewModel, priv
             viewModel.suppItemData?.forEach { suppItem ->
                 val objectSuppItem = ArrayMap<String?, Any?>()
                 // Items with status "00" are sent with only their item id and quantity
-                if (suppItem.status != "00") {
+                if (suppItem.status != Util().STATUS_DRAFT_SUPPITEM) {
                     objectSuppItem["id"] = suppItem.id_supporting_item
                     objectSuppItem["reconcile"] = suppItem.reconcile
                     objectSuppItem["remark"] = suppItem.remark
