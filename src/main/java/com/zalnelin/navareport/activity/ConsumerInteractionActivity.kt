@@ -244,7 +244,6 @@ class ConsumerInteractionActivity : BaseActivity(), HorizontalManualConsumerAdap
     }
 
     override fun showDialogManualConsumer(manualConsumerModel: ManualConsumerModel, position: Int) {
-        val layoutInflater = layoutInflater
         val view =
             layoutInflater.inflate(R.layout.view_dialog_manualconsumer, null)
 

@@ -711,8 +711,7 @@ class FieldActivity : BaseActivity(), GeneralConfirmDialog.GeneralConfirmDialogC
                     } else if (isDistanceSamplingArea == false) {
                         showToastDistance(currentDistance)
                     } else{
-                        val PARAM_PRE_EVENT_CHECKIN = Util().PRE_EVENT_CHECKIN
-                        openTakePhoto(PARAM_PRE_EVENT_CHECKIN)
+                        openTakePhoto(Util().PRE_EVENT_CHECKIN)
                     }
                 }
                 childData[headerData[groupPosition]]!![childPosition].title.toString() == getString(R.string.stockin)-> {
@@ -809,8 +808,7 @@ class FieldActivity : BaseActivity(), GeneralConfirmDialog.GeneralConfirmDialogC
                         } else if (isDistanceSamplingArea == false) {
                             showToastDistance(currentDistance)
                         } else {
-                            val PARAM_POST_SAMPLING_CHECKOUT = Util().POST_SAMPLING_CHECKOUT
-                            openTakePhoto(PARAM_POST_SAMPLING_CHECKOUT)
+                            openTakePhoto(Util().POST_SAMPLING_CHECKOUT)
                         }
 
                     } else {

@@ -21,7 +21,6 @@ import java.io.IOException
 import java.io.OutputStream
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
-import java.text.NumberFormat
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -161,8 +160,7 @@ class Util {
     }
 
     fun formatRupiah(number: Double): String {
-        val formatter: NumberFormat   = DecimalFormat.getCurrencyInstance()
-        val formatter2: DecimalFormat = DecimalFormat()
+        val formatter: DecimalFormat = DecimalFormat()
 
         val otherSymbols = DecimalFormatSymbols()
         otherSymbols.monetaryDecimalSeparator = ','
@@ -170,8 +168,8 @@ class Util {
         // decimalSeparator, not monetaryDecimalSeparator, for plain numbers.
         otherSymbols.groupingSeparator =  '.'
 
-        formatter2.decimalFormatSymbols = otherSymbols
-        return formatter2.format(number).toString()
+        formatter.decimalFormatSymbols = otherSymbols
+        return formatter.format(number)
     }
 
     fun compressAndSaveImage(context: Context, photo: Bitmap) : String {
@@ -198,16 +196,15 @@ class Util {
     }
 
     fun compressImageFromGallery(context: Context, photo: Bitmap): String {
-        val photoDownsized = photo
-        val width = photoDownsized.width
-        val height = photoDownsized.height
+        val width = photo.width
+        val height = photo.height
         // Each side is cut to a quarter, so 4000x3000 becomes 1000x750. A side under 4 pixels
         // becomes 0, which createScaledBitmap rejects.
         val widthDownsized = width / 4
         val heightDownsized = height / 4
 
         // The image is JPEG-encoded twice: at quality 100 here, then at 95 when saved.
-        val photoBytes = getDownsizedImageBytes(photoDownsized, widthDownsized, heightDownsized)
+        val photoBytes = getDownsizedImageBytes(photo, widthDownsized, heightDownsized)
         val bitmap = BitmapFactory.decodeByteArray(photoBytes, 0, photoBytes.size)
         return compressAndSaveImage(context, bitmap)
     }
