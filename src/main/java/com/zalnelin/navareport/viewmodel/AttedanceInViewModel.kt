@@ -113,8 +113,7 @@ class AttedanceInViewModel : ViewModel() {
         scope.launch {
             progressObservable.value = true
             try {
-                val getPropertiesDeferred = RetrofitService.retrofitService.getAttendaceIn(user_id, start_date, end_date)
-                val attendanceResult = getPropertiesDeferred.await()
+                val attendanceResult = RetrofitService.retrofitService.getAttendaceIn(user_id, start_date, end_date).await()
                 Log.d("attendanceResult", "attendanceResult: ${attendanceResult}")
                 // Status 1 publishes the server list and message. Any other status publishes an
                 // empty list and a zero total, so observers never keep a stale list.
@@ -173,8 +172,7 @@ class AttedanceInViewModel : ViewModel() {
                 // Only the exact string "in" selects check-in; anything else, including an empty
                 // status, is treated as check-out.
                 if (status == "in") {
-                    val getPropertiesDeferred = RetrofitService.retrofitService.attendaceCheckIn(rUserId, rLatLong, rLocation, body)
-                    val attendanceResult = getPropertiesDeferred.await()
+                    val attendanceResult = RetrofitService.retrofitService.attendaceCheckIn(rUserId, rLatLong, rLocation, body).await()
                     Log.d("attendanceResult", "attendanceResult: ${attendanceResult}")
                     // Check-in publishes data whatever the status, so observers must inspect it
                     // themselves to tell success from failure.
@@ -191,8 +189,7 @@ class AttedanceInViewModel : ViewModel() {
                     }
                 } else {
                     // check-out publishes the whole response
-                    val getPropertiesDeferred = RetrofitService.retrofitService.attendaceCheckOut(rUserId, rLatLong, rLocation, body)
-                    val attendanceResult = getPropertiesDeferred.await()
+                    val attendanceResult = RetrofitService.retrofitService.attendaceCheckOut(rUserId, rLatLong, rLocation, body).await()
                     Log.d("attendanceResult", "attendanceResult: ${attendanceResult}")
                     when (attendanceResult.status) {
                         1 -> {
@@ -231,8 +228,7 @@ class AttedanceInViewModel : ViewModel() {
         scope.launch {
             progressObservable.value = true
             try {
-                val getPropertiesDeferred = RetrofitService.retrofitService.attendaceAbsent(user_id, latlong, location, remark)
-                val attendanceResult = getPropertiesDeferred.await()
+                val attendanceResult = RetrofitService.retrofitService.attendaceAbsent(user_id, latlong, location, remark).await()
                 Log.d("attendanceResult", "attendanceResult: ${attendanceResult}")
                 // Like check-in, absent publishes data for every status; failure is visible only
                 // in its content.

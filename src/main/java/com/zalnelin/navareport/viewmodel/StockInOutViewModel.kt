@@ -10,7 +10,6 @@ import androidx.lifecycle.ViewModel
 
 import com.zalnelin.navareport.misc.Util
 import com.zalnelin.navareport.model.StockInOutModel
-import com.zalnelin.navareport.network.RetrofitEndpoint
 import com.zalnelin.navareport.network.RetrofitService
 import com.zalnelin.navareport.network.response.ActDetailResponse
 import com.zalnelin.navareport.network.response.SubmitSamplingResponse
@@ -150,8 +149,7 @@ class StockInOutViewModel: ViewModel() {
 
     private fun getProductsApi() {
         CoroutineScope(stockInOutJob + Dispatchers.Main).launch {
-            val getProperties = RetrofitService.retrofitService.actDetail(userId, eventId)
-            getProperties.enqueue(object: Callback<ActDetailResponse> {
+            RetrofitService.retrofitService.actDetail(userId, eventId).enqueue(object: Callback<ActDetailResponse> {
                 override fun onResponse(call: Call<ActDetailResponse>, response: Response<ActDetailResponse>) {
                     if (response.isSuccessful) {
                         // An empty product list emits an empty list without calling onSuccess.
@@ -237,10 +235,7 @@ class StockInOutViewModel: ViewModel() {
             while (jsonArraySubmit.length() > 0) jsonArraySubmit.remove(0)
 
             CoroutineScope(stockInOutJob + Dispatchers.Main).launch {
-                val retrofitService: RetrofitEndpoint = RetrofitService.retrofitService
-                val getProperties = retrofitService.submitSampling(requestBody)
-
-                getProperties.enqueue(object: Callback<SubmitSamplingResponse> {
+                RetrofitService.retrofitService.submitSampling(requestBody).enqueue(object: Callback<SubmitSamplingResponse> {
                     override fun onResponse(call: Call<SubmitSamplingResponse>, response: Response<SubmitSamplingResponse>) {
                         if (response.isSuccessful) {
                             if (response.body()?.status == 1) {
