@@ -30,12 +30,12 @@ class PhotoIssueAdapter :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             VIEW_PHOTO -> {
-                val viewSpacer = ViewItemPhotoBinding.inflate(LayoutInflater.from(parent.context))
-                ViewHolderPhoto(viewSpacer)
+                val binding = ViewItemPhotoBinding.inflate(LayoutInflater.from(parent.context))
+                ViewHolderPhoto(binding)
             }
             VIEW_BUTTON -> {
-                val viewSec = ViewItemAddPhotoBinding.inflate(LayoutInflater.from(parent.context))
-                ViewHolderButton(viewSec)
+                val binding = ViewItemAddPhotoBinding.inflate(LayoutInflater.from(parent.context))
+                ViewHolderButton(binding)
             }
             else -> throw IllegalArgumentException("Invalid view type")
         }

@@ -143,10 +143,10 @@ class Util {
         Log.d("version_name ", "$version_name")
         try {
             //Dates to compare
-            val date = SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH).parse(date)
+            val parsedDate = SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH).parse(date)
             // Parsing and re-formatting normalise the input, so a day written without a leading
             // zero still matches. Only the calendar day is compared, and time of day is ignored.
-            val compare_date = SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH).format(date)
+            val compare_date = SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH).format(parsedDate)
             val current_date = SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH).format(Date())
 
             if (current_date.equals(compare_date, ignoreCase = true)) return true

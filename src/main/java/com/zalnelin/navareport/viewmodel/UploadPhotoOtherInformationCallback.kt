@@ -13,7 +13,7 @@ import retrofit2.HttpException
 import retrofit2.Response
 
 class UploadPhotoOtherInformationCallback(
-    private val outer: UploadPhotoOtherInformationTask,
+    private val task: UploadPhotoOtherInformationTask,
     private val otherInformationPhotoData: List<OtherInformationFotoEntity>?
 ) : Callback<GalleryUploadImageResponse> {
 
@@ -24,30 +24,30 @@ class UploadPhotoOtherInformationCallback(
             when (response.body()?.status) {
                 1 -> {
                     Log.d("SUBMIT ", "SUBMIT PHOTO OTHER INFORMATION SUCCESS")
-                    outer.model.updateOtherInformation(outer.context, outer.otherInformationData, otherInformationPhotoData)
+                    task.model.updateOtherInformation(task.context, task.otherInformationData, otherInformationPhotoData)
 
-                    outer.model.countSubmitQuizSellingConsumer = 0
-                    outer.model.getQuizSellingConsumerData(outer.context)
+                    task.model.countSubmitQuizSellingConsumer = 0
+                    task.model.getQuizSellingConsumerData(task.context)
                 }
                 else -> {
                     // Manual sync shows the server message in a dialog; other sync types show a
                     // toast.
-                    if(outer.model.typeSync == "MANUAL_SYNC"){
-                        outer.model.responseListener?.onFailure(response.body()?.message.toString(), "SHOW_DIALOG")
+                    if(task.model.typeSync == "MANUAL_SYNC"){
+                        task.model.responseListener?.onFailure(response.body()?.message.toString(), "SHOW_DIALOG")
                     }
                     else{
-                        outer.model.responseListener?.onFailure(response.body()?.message.toString(), "SHOW_TOAST")
+                        task.model.responseListener?.onFailure(response.body()?.message.toString(), "SHOW_TOAST")
                     }
-                    outer.model.isCompleteAllSubmit.postValue("0")
+                    task.model.isCompleteAllSubmit.postValue("0")
                 }
             }
         } else {
             // A 401 shows no message here, but like every failure it still posts "0" to mark the
             // whole submit as incomplete.
             if (response.code() != 401) {
-                outer.model.responseListener?.onFailure("an error occurred on photo other information, please try again later", "SHOW_TOAST")
+                task.model.responseListener?.onFailure("an error occurred on photo other information, please try again later", "SHOW_TOAST")
             }
-            outer.model.isCompleteAllSubmit.postValue("0")
+            task.model.isCompleteAllSubmit.postValue("0")
         }
     }
 
@@ -56,15 +56,15 @@ class UploadPhotoOtherInformationCallback(
         // their own message.
         when (t) {
             is IOException -> {
-                outer.model.responseListener?.onFailure("Network error. Please try again.", "SHOW_TOAST")
+                task.model.responseListener?.onFailure("Network error. Please try again.", "SHOW_TOAST")
             }
             is HttpException -> {
-                outer.model.responseListener?.onFailure("Something unexpected happened to our request: ${t.message}", "SHOW_TOAST")
+                task.model.responseListener?.onFailure("Something unexpected happened to our request: ${t.message}", "SHOW_TOAST")
             }
             else -> {
-                outer.model.responseListener?.onFailure(t.message, "SHOW_TOAST")
+                task.model.responseListener?.onFailure(t.message, "SHOW_TOAST")
             }
         }
-        outer.model.isCompleteAllSubmit.postValue("0")
+        task.model.isCompleteAllSubmit.postValue("0")
     }
 }
