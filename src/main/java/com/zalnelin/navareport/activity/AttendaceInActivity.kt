@@ -85,7 +85,6 @@ class AttendaceInActivity : AppCompatActivity() {
     var df = SimpleDateFormat("dd/MM/yy")
     internal lateinit var calendar: Calendar
     private var today = ""
-    private var currentDay = 0
 
     internal var countMonthForw = 0
     internal var countMonthPref = 0
@@ -161,9 +160,6 @@ class AttendaceInActivity : AppCompatActivity() {
             alertAttOutLocDialog("Check Out", intentMessage)
         }
         calendar = Calendar.getInstance()
-        // Only the day of month is kept. Later checks compare it against a calendar's DAY_OF_MONTH
-        // alone.
-        currentDay = calendar.get(Calendar.DAY_OF_MONTH)
         today = getString(R.string.attendance_today) + " "
 
         // Set default date when open first time
@@ -495,7 +491,6 @@ class AttendaceInActivity : AppCompatActivity() {
             // and the label still shows today. Paging to another month hides them.
             if(list.isEmpty()){
                 calendar = Calendar.getInstance()
-                currentDay = calendar.get(Calendar.DAY_OF_MONTH)
                 val startCalendar = Calendar.getInstance()
                 // start_date is "dd/MM/yyyy". The "yy" pattern reads the four-digit year
                 // literally.
@@ -609,7 +604,6 @@ class AttendaceInActivity : AppCompatActivity() {
 
     private fun getSamplingToday(context: Context, user_id: String){
         calendar = Calendar.getInstance()
-        currentDay = calendar.get(Calendar.DAY_OF_MONTH)
         // Local records are looked up by a date like "05 Mar 2024". The month abbreviation follows
         // the device locale.
         val date = DateFormat.format("dd MMM yyyy", calendar).toString()
