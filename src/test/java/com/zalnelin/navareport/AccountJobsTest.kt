@@ -68,15 +68,22 @@ class AccountJobsTest : AppTest() {
         forgot.findViewById<View>(R.id.btnSendEmail).performClick()
         val verify = follow(VerifyCodeActivity::class.java)
         assertEquals("agent@example.com", verify.findViewById<TextView>(R.id.tvVerifyEmail).text.toString())
-        val code = verify.intent.getStringExtra("code")!!
+        // the code goes to the mailbox only; a wrong one is refused by the server with the new password
+        assertNull(verify.intent.getStringExtra("code"))
+        val code = held<Map<Int, Array<Any>>>("resetCodes")[1]!![0] as String
         val otp = verify.findViewById<TextView>(R.id.ovVerifyCode)
         otp.text = code.map { '0' + (it - '0' + 1) % 10 }.joinToString("")
         verify.findViewById<View>(R.id.btnSendVerifyCode).performClick()
-        assertEquals(verify.getString(R.string.verify_code_incorrect), lastToast())
-        assertNull(shadowOf(verify.application).nextStartedActivity)
+        var reset = follow(ResetPasswordActivity::class.java)
+        reset.findViewById<TextView>(R.id.etNewPassword).text = "fresh789"
+        reset.findViewById<TextView>(R.id.etConfirmPassword).text = "fresh789"
+        reset.findViewById<View>(R.id.btnReset).performClick()
+        waitUntil("refusal") { lastToast() == "Invalid or expired verification code" }
+        assertNull(shadowOf(reset.application).nextStartedActivity)
+        reset.finish()
         otp.text = code
         verify.findViewById<View>(R.id.btnSendVerifyCode).performClick()
-        val reset = follow(ResetPasswordActivity::class.java)
+        reset = follow(ResetPasswordActivity::class.java)
         reset.findViewById<TextView>(R.id.etNewPassword).text = "fresh789"
         reset.findViewById<TextView>(R.id.etConfirmPassword).text = "fresh789"
         reset.findViewById<View>(R.id.btnReset).performClick()

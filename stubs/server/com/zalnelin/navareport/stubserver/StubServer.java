@@ -326,8 +326,9 @@ public final class StubServer {
         StringBuilder code = new StringBuilder();
         for (int i = 0; i < codeLength; i++) code.append(random.nextInt(10));
         resetCodes.put(n(u.get("user_id")), new Object[]{code.toString(), System.currentTimeMillis() + 15 * 60_000L});
-        return m("status", 1, "message", "Verification code sent to " + u.get("email"),
-                "data", m("verification_code", code.toString()));
+        // The code goes only to the account's mailbox (here: the server's log), never back to the requester.
+        System.out.println("Mail to " + u.get("email") + ": your verification code is " + code);
+        return m("status", 1, "message", "Verification code sent to " + u.get("email"));
     }
 
     private Object resetPassword(Req r) {

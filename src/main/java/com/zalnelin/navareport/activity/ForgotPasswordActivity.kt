@@ -63,7 +63,6 @@ class ForgotPasswordActivity : BaseActivity() {
                     hide(progress_bar)
                     val intent = Intent(this@ForgotPasswordActivity, VerifyCodeActivity::class.java)
                     intent.putExtra("email",emailAddress.text.toString())
-                    intent.putExtra("code", result.data?.verification_code)
                     startActivity(intent)
                 }else{
                     hide(progress_bar)

@@ -10,7 +10,6 @@ import com.mukesh.OnOtpCompletionListener
 import com.mukesh.OtpView
 import com.zalnelin.navareport.BaseActivity
 import com.zalnelin.navareport.R
-import com.zalnelin.navareport.misc.toast
 
 class VerifyCodeActivity : BaseActivity() {
 
@@ -42,7 +41,6 @@ class VerifyCodeActivity : BaseActivity() {
 
     private fun initData(){
         getEmailAddress = intent.getStringExtra("email")
-        getVerificationCode = intent.getStringExtra("code")
         emailAddress.setText(getEmailAddress)
     }
 
@@ -52,18 +50,12 @@ class VerifyCodeActivity : BaseActivity() {
         })
         sendVerifyCode.setOnClickListener(object: View.OnClickListener {
             override fun onClick(v: View?) {
-
-                if (getVerificationCode == java.lang.String.valueOf(verifyCode.getText())) {
-                    val intent = Intent(this@VerifyCodeActivity, ResetPasswordActivity::class.java)
-                    intent.putExtra("email", getEmailAddress)
-                    intent.putExtra("code", getVerificationCode)
-                    startActivity(intent)
-                } else {
-                    toast(
-                        this@VerifyCodeActivity,
-                        getString(R.string.verify_code_incorrect)
-                    )
-                }
+                // The code was mailed, not sent here: the server checks the typed code with the new password.
+                getVerificationCode = java.lang.String.valueOf(verifyCode.getText())
+                val intent = Intent(this@VerifyCodeActivity, ResetPasswordActivity::class.java)
+                intent.putExtra("email", getEmailAddress)
+                intent.putExtra("code", getVerificationCode)
+                startActivity(intent)
             }
 
         })
