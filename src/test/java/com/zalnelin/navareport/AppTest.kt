@@ -13,6 +13,7 @@ import android.location.Location
 import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.net.Uri
+import android.os.Bundle
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.KeyEvent
@@ -25,6 +26,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.platform.app.InstrumentationRegistry
 import com.zalnelin.navareport.activity.CameraActivity
 import com.zalnelin.navareport.activity.FieldActivity
 import com.zalnelin.navareport.activity.HomeActivity
@@ -39,6 +41,7 @@ import com.zalnelin.navareport.sharedpref.UserStorage
 import com.zalnelin.navareport.stubserver.StubServer
 import java.io.File
 import java.io.OutputStream
+import java.lang.reflect.Modifier
 import java.net.HttpURLConnection
 import java.net.Proxy
 import java.net.ServerSocket
@@ -283,6 +286,17 @@ abstract class AppTest {
         tapStep(hub, R.string.checkin)
         saveWithFix(shoot(Util().PRE_EVENT_CHECKIN))
         return follow(FieldActivity::class.java)
+    }
+
+    /** [activity] as the system brings it back after killing the process: its saved state restored, the static fields of [forgotten] empty. */
+    fun <T : Activity> restoredAfterProcessDeath(activity: T, vararg forgotten: Class<*>): T {
+        val state = Bundle()
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(activity, state)
+        activity.finish()
+        forgotten.flatMap { it.declaredFields.toList() }
+            .filter { Modifier.isStatic(it.modifiers) && !Modifier.isFinal(it.modifiers) && !it.type.isPrimitive }
+            .forEach { it.isAccessible = true; it.set(null, null) }
+        return Robolectric.buildActivity(activity.javaClass, activity.intent).setup(state).get()
     }
 
     /** The message of the app's GeneralConfirmDialog shown by [activity], null when none is. */

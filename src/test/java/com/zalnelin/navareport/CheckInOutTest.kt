@@ -6,6 +6,7 @@ import androidx.fragment.app.DialogFragment
 import com.zalnelin.navareport.activity.FieldActivity
 import com.zalnelin.navareport.activity.GalleryUploadActivity
 import com.zalnelin.navareport.activity.StockInOutActivity
+import com.zalnelin.navareport.dialog.GeneralConfirmDialog
 import com.zalnelin.navareport.misc.Util
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -75,6 +76,8 @@ class CheckInOutTest : AppTest() {
         waitUntil("far fix") { preview.latlong.startsWith("40.7") }
         preview.findViewById<View>(R.id.btnSave).performClick()
         waitUntil("refusal") { dialogMessage(preview)?.contains("away from the venue") == true }
+        val restored = restoredAfterProcessDeath(preview, GeneralConfirmDialog::class.java)
+        assertTrue(dialogMessage(restored)!!.contains("away from the venue"))
         assertEquals(null, held("check_in"))
         assertEquals(null, localRecord("1"))
         assertTrue(media(2).isEmpty())

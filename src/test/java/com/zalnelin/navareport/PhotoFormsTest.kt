@@ -18,6 +18,8 @@ import androidx.viewpager.widget.ViewPager
 import com.zalnelin.navareport.activity.ConsumerInteractionActivity
 import com.zalnelin.navareport.activity.FieldActivity
 import com.zalnelin.navareport.activity.GalleryUploadActivity
+import com.zalnelin.navareport.dialog.GalleryUploadDialog
+import com.zalnelin.navareport.dialog.PreviewPhotoDialog
 import com.zalnelin.navareport.misc.Util
 import com.zalnelin.navareport.network.RetrofitService
 import com.zalnelin.navareport.stubserver.StubServer
@@ -113,6 +115,8 @@ class PhotoFormsTest : AppTest() {
         assertEquals("1 " + gallery.getString(R.string.photo), gallery.findViewById<TextView>(R.id.tvTotalPhoto).text.toString())
         list.row(0).performClick()
         waitUntil("preview") { dialogOf(gallery)?.findViewById<TextView>(R.id.ppTitle)?.text?.toString() == "Permit" }
+        val restored = restoredAfterProcessDeath(gallery, PreviewPhotoDialog::class.java)
+        assertEquals("Permit", dialogOf(restored)?.findViewById<TextView>(R.id.ppTitle)?.text?.toString())
         waitUntil("hub step done") { isDone(field, R.string.uploaddocument) }
     }
 
@@ -136,8 +140,11 @@ class PhotoFormsTest : AppTest() {
 
     @Test
     fun photoActivityPhotoNeedsATypeAndIsFiledUnderItsHeader() {
-        val (field, gallery) = checkInAndOpen(R.string.photoactivity)
-        val dialog = openAddDialog(gallery)
+        val (field, first) = checkInAndOpen(R.string.photoactivity)
+        openAddDialog(first)
+        val gallery = restoredAfterProcessDeath(first, GalleryUploadDialog::class.java)
+        val dialog = dialogOf(gallery)!!
+        assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.spnType).visibility)
         pickFromGallery(gallery, dialog)
         submit(dialog, "Crowd", "Visitors at the booth")
         assertEquals("Mohon untuk mengisi tipe foto", lastToast())

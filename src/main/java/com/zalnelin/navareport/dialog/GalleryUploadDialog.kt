@@ -35,9 +35,9 @@ import java.io.File
 import java.io.IOException
 
 /**
- * The arguments live in static companion fields, so every instance shares the values from the
- * latest newInstance(context, ...) call, and onCreateDialog fails on an uninitialized lateinit
- * unless that call came first.
+ * The arguments live in static companion fields, so every instance shares them. newInstance(context,
+ * ...) also keeps them in the dialog's arguments, and onCreateDialog sets them again from there, so
+ * a dialog restored after the process was killed shows what it was given.
  */
 class GalleryUploadDialog : DialogFragment() {
     companion object {
@@ -52,7 +52,12 @@ class GalleryUploadDialog : DialogFragment() {
             mcontext = context
             valkeyScreen = keyScreen.toString()
             mPathFile = pathFile.toString()
-            return GalleryUploadDialog()
+            return GalleryUploadDialog().apply {
+                arguments = Bundle().apply {
+                    putString("keyScreen", valkeyScreen)
+                    putString("pathFile", mPathFile)
+                }
+            }
         }
     }
 
@@ -131,6 +136,11 @@ class GalleryUploadDialog : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         mTempPhotoPath = savedInstanceState?.getString("temp_photo_path")
+        // The no-argument newInstance() gives no arguments; that dialog keeps the shared values.
+        arguments?.run {
+            valkeyScreen = getString("keyScreen")!!
+            mPathFile = getString("pathFile")!!
+        }
         initUi()
         initCntrl()
 

@@ -20,8 +20,9 @@ class GeneralConfirmDialog: DialogFragment() {
 
     companion object {
         /**
-         * These fields live in the companion, so every instance shares them, and the latest
-         * newInstance call decides what any dialog shows.
+         * These fields live in the companion, so every instance shares them. newInstance also
+         * keeps them in the dialog's arguments, and onCreateDialog sets them again from there, so
+         * a dialog restored after the process was killed shows what it was given.
          */
         lateinit var mTypeAction:String
         lateinit var mNegBtnText:String
@@ -41,7 +42,15 @@ class GeneralConfirmDialog: DialogFragment() {
             mNegBtnText = negBtnText
             mType = type
             mcustomMessage = customMessage
-            return GeneralConfirmDialog()
+            return GeneralConfirmDialog().apply {
+                arguments = Bundle().apply {
+                    putString("typeAction", typeAction)
+                    putString("posBtnText", posBtnText)
+                    putString("negBtnText", negBtnText)
+                    putString("type", type)
+                    putString("customMessage", customMessage)
+                }
+            }
         }
     }
 
@@ -60,6 +69,13 @@ class GeneralConfirmDialog: DialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        with(requireArguments()) {
+            mTypeAction = getString("typeAction")!!
+            mPosBtnText = getString("posBtnText")!!
+            mNegBtnText = getString("negBtnText")!!
+            mType = getString("type")!!
+            mcustomMessage = getString("customMessage")!!
+        }
         // initUi must run first: it assigns the buttons that initCntrl wires and the builder used
         // below.
         initUi()

@@ -49,8 +49,9 @@ class PreviewPhotoDialog : DialogFragment() {
 
     companion object {
         /**
-         * These values live in the companion object, so every instance shares them and each
-         * newInstance call replaces what the next dialog built here shows.
+         * These values live in the companion object, so every instance shares them. newInstance
+         * also keeps them in the dialog's arguments, and onCreateDialog sets them again from
+         * there, so a dialog restored after the process was killed shows what it was given.
          */
         lateinit var path: String
         lateinit var title: String
@@ -59,8 +60,8 @@ class PreviewPhotoDialog : DialogFragment() {
         lateinit var mcontext: Context
 
         /**
-         * Must run before the returned dialog is created, because onCreateDialog reads path, title
-         * and description from the fields set here.
+         * Must build every preview, because onCreateDialog reads path, title and description from
+         * the arguments set here.
          */
         fun newInstance(
             context: Context,
@@ -74,11 +75,24 @@ class PreviewPhotoDialog : DialogFragment() {
             title = getTitle
             description = getDescription
             isLink = getIsLink
-            return PreviewPhotoDialog()
+            return PreviewPhotoDialog().apply {
+                arguments = Bundle().apply {
+                    putString("path", getPath)
+                    putString("title", getTitle)
+                    putString("description", getDescription)
+                    putBoolean("isLink", getIsLink)
+                }
+            }
         }
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        with(requireArguments()) {
+            path = getString("path")!!
+            title = getString("title")!!
+            description = getString("description")!!
+            isLink = getBoolean("isLink")
+        }
         // initUI must come first: it assigns the views and builder that initData, initControl and
         // builder.create() all use.
         initUI()
