@@ -235,16 +235,33 @@ class AttendanceTest : AppTest() {
         assertNull(shadowOf(a).nextStartedActivity)
     }
 
+    private fun checkedOutOfEverySampling() = eachSampling {
+        insert("t_photo_location", ContentValues().apply {
+            put("longitude", 106.8167); put("latitude", -6.2001); put("full_address", address)
+            put("is_type", "2"); put("type_screen", "1"); put("user_id", "1"); put("sampling_id", it); put("is_submit", "1")
+        })
+    }
+
+    @Test
+    fun unsubmittedDataOfTheFirstSamplingRefusesCheckOutThoughTheLaterOnesPass() {
+        val a = openAttendance {
+            checkInOnServer()
+            checkedOutOfEverySampling()
+            insert("t_stock_in_out", ContentValues().apply {
+                put("user_id", "1"); put("sampling_id", value("select min(id_pk) from t_sampling_event")); put("is_submit", "0")
+            })
+        }
+        waitUntil("first sampling counted") { !a.attendaceCheckingOut }
+        waitUntil("today's samplings counted") { AttendanceRepository.countFieldModel?.value != null }
+        a.findViewById<View>(R.id.btnCheckOut).performClick()
+        assertEquals(context.getString(R.string.message_not_submited), dialog().text(R.id.tvDialogMessage))
+    }
+
     @Test
     fun checkOutAfterEverySamplingIsCheckedOutAsksOnlyTheAttendanceQuestion() {
         val a = openAttendance {
             checkInOnServer()
-            eachSampling {
-                insert("t_photo_location", ContentValues().apply {
-                    put("longitude", 106.8167); put("latitude", -6.2001); put("full_address", address)
-                    put("is_type", "2"); put("type_screen", "1"); put("user_id", "1"); put("sampling_id", it); put("is_submit", "1")
-                })
-            }
+            checkedOutOfEverySampling()
         }
         waitUntil("today's samplings counted") { AttendanceRepository.countFieldModel?.value != null }
         a.findViewById<View>(R.id.btnCheckOut).performClick()

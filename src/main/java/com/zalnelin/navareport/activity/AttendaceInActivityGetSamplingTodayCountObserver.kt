@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import com.zalnelin.navareport.R
 import com.zalnelin.navareport.model.CountFieldModel
 
-class AttendaceInActivityGetSamplingTodayCountObserver(private val listener: AttendaceInActivityGetSamplingTodayObserver) :
+class AttendaceInActivityGetSamplingTodayCountObserver(private val listener: AttendaceInActivityGetSamplingTodayObserver, private val samplingId: Int?) :
     Observer<CountFieldModel> {
     override fun onChanged(t: CountFieldModel?) {
         // A null count leaves the flags and the message unchanged.
@@ -15,12 +15,14 @@ class AttendaceInActivityGetSamplingTodayCountObserver(private val listener: Att
 
                 // Checked in order; only the first failing check sets the message.
                 if (it.count_supporting_item != 0) {
+                    listener.blockingSamplings.add(samplingId)
                     listener.activity.attendaceCheckingOut = false
                     listener.activity.messageCannotCheckout =
                         listener.activity.getString(R.string.message_not_submited_supp_item)
                 }
                 else
                     if (it.count_reconcile_supporting_item != 0) {
+                        listener.blockingSamplings.add(samplingId)
                         listener.activity.attendaceCheckingOut = false
                         listener.activity.messageCannotCheckout =
                             listener.activity.getString(R.string.message_not_submited_reconcile)
@@ -31,10 +33,12 @@ class AttendaceInActivityGetSamplingTodayCountObserver(private val listener: Att
                         listener.activity.messageCannotCheckout =
                             listener.activity.getString(R.string.message_not_check_out)
                     }else{
-                        listener.activity.attendaceCheckingOut = true
+                        listener.blockingSamplings.remove(samplingId)
+                        listener.activity.attendaceCheckingOut = listener.blockingSamplings.isEmpty()
                     }
 
             } else {
+                listener.blockingSamplings.add(samplingId)
                 listener.activity.attendaceCheckingOut = false
                 listener.activity.messageCannotCheckout =
                     listener.activity.getString(R.string.message_not_submited)
