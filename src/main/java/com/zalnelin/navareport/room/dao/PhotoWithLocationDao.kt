@@ -12,10 +12,10 @@ import com.zalnelin.navareport.room.entity.PhotoWithLocationEntity
 interface PhotoWithLocationDao{
 
     /**
-     * Reads t_field_activity rows as PhotoWithLocationEntity. Only user and event filter the rows.
-     * Returns the first match, or null.
+     * Reads the t_photo_location row of a user, event, type and screen. Returns the first match,
+     * or null.
      */
-    @Query("SELECT * FROM t_field_activity WHERE (user_id=:userId AND sampling_id=:eventId)")
+    @Query("SELECT * FROM t_photo_location WHERE (user_id=:userId AND sampling_id=:eventId AND is_type=:isType AND type_screen=:typeScreen)")
     suspend fun getData(
         userId: String?,
         eventId: String?,
