@@ -27,10 +27,10 @@ interface SamplingEventDao {
     fun update(samplingEventEntity: SamplingEventEntity?)
 
     /**
-     * Returns the event only if it belongs to the given user.
+     * Returns the event only if it belongs to the given user, else null.
      */
     @Query("SELECT * FROM t_sampling_event where id_pk = :sampling_id AND user_id = :user_id")
-    suspend fun checkExitsById(sampling_id: Int?, user_id: String?) : SamplingEventEntity
+    suspend fun checkExitsById(sampling_id: Int?, user_id: String?) : SamplingEventEntity?
 
     /**
      * Deletes every event of the user and returns the number of rows removed.
