@@ -4,14 +4,14 @@ import androidx.room.Embedded
 import androidx.room.Relation
 
 /**
- * Room loads sub rows whose consumer_questionheader_id matches the header's id_pk.
+ * Room loads sub rows whose question_header_id matches the header's id_pk.
  */
 data class QuestionHeaderSubEntity (
 
         @Embedded
         val consumerQuestionHeaderEntity: ConsumerQuestionHeaderEntity,
 
-        @Relation(parentColumn = "id_pk", entityColumn = "consumer_questionheader_id")
+        @Relation(parentColumn = "id_pk", entityColumn = "question_header_id")
         val consumerQuestionSubEntity : List<ConsumerQuestionSubEntity>
 
 )
