@@ -58,7 +58,7 @@ interface ConsumerInteractionDao{
             "ELSE ' PILIH ITEM' " +
             "END status_text FROM t_consumer_question_header a LEFT JOIN t_consumer_item_list b " +
             "ON b.id_item = a.id_consumer_item_list LEFT JOIN t_consumer c ON c.id_pk = a.id_consumer " +
-            "WHERE a.id_consumer = :consumerIdLocal AND flag = '1' GROUP BY a.id_pk " +
+            "WHERE a.id_consumer = :consumerIdLocal AND a.question_code IN (:queryIn) AND flag = '1' GROUP BY a.id_pk " +
             "UNION ALL " +
             "SELECT a.id_pk AS id, " +
             "a.*, " +
@@ -70,12 +70,14 @@ interface ConsumerInteractionDao{
             "WHEN '0' THEN 'PILIH ITEM' " +
             "END status_text FROM t_consumer_question_header a LEFT JOIN t_consumer_item_list b " +
             "ON b.id_item = a.id_consumer_item_list LEFT JOIN t_consumer c " +
-            "ON c.id_pk = a.id_consumer WHERE a.id_consumer = :consumerIdLocal AND flag = '0' AND a.user_id  = :userId AND a.sampling_id = :eventId ")
+            "ON c.id_pk = a.id_consumer WHERE a.id_consumer = :consumerIdLocal AND flag = '0' AND a.user_id  = :userId AND a.sampling_id = :eventId " +
+            "AND a.question_code IN (:queryIn)")
     /**
-     * The UNION ALL joins two halves. First come finished headers (flag '1'), one row per header
-     * via GROUP BY, filtered by consumer only. Then come open headers (flag '0'), also limited to
-     * user and event. Rows with any other flag appear in neither half. total_flag counts distinct
-     * selected multi-answer items for the header's item.
+     * The UNION ALL joins two halves, both limited to the question codes in queryIn. First come
+     * finished headers (flag '1'), one row per header via GROUP BY, filtered by consumer only. Then
+     * come open headers (flag '0'), also limited to user and event. Rows with any other flag
+     * appear in neither half. total_flag counts distinct selected multi-answer items for the
+     * header's item.
      */
     fun getAllData(
         userId: String?, eventId: String?,
